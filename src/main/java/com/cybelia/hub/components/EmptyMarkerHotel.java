@@ -1,0 +1,4 @@
+package com.cybelia.hub.components;
+
+@SuppressWarnings("unused")
+public final class EmptyMarkerHotel {}

@@ -1,0 +1,77 @@
+package com.cybelia.hub.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.ButtonGroup;
+
+public final class CommandWizardFormUnitDelayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ButtonGroup buttonGroup;
+
+  @NonNull
+  public final EditText delayTv;
+
+  private CommandWizardFormUnitDelayBinding(@NonNull LinearLayout rootView,
+      @NonNull ButtonGroup buttonGroup, @NonNull EditText delayTv) {
+    this.rootView = rootView;
+    this.buttonGroup = buttonGroup;
+    this.delayTv = delayTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommandWizardFormUnitDelayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommandWizardFormUnitDelayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.command_wizard_form_unit_delay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommandWizardFormUnitDelayBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.button_group;
+      ButtonGroup buttonGroup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.delay_tv;
+      EditText delayTv = ViewBindings.findChildViewById(rootView, id);
+      if (delayTv == null) {
+        break missingId;
+      }
+
+      return new CommandWizardFormUnitDelayBinding((LinearLayout) rootView, buttonGroup, delayTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

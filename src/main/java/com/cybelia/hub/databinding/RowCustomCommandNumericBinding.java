@@ -1,0 +1,145 @@
+package com.cybelia.hub.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.SquareFrameLayout;
+
+public final class RowCustomCommandNumericBinding implements ViewBinding {
+  @NonNull
+  private final SquareFrameLayout rootView;
+
+  @NonNull
+  public final View clickLayer;
+
+  @NonNull
+  public final ImageView ico;
+
+  @NonNull
+  public final FrameLayout item;
+
+  @NonNull
+  public final LinearLayout itemMenu;
+
+  @NonNull
+  public final ImageButton itemMenuEdit;
+
+  @NonNull
+  public final ImageButton itemMenuRemove;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final AppCompatButton valueBtn;
+
+  private RowCustomCommandNumericBinding(@NonNull SquareFrameLayout rootView,
+      @NonNull View clickLayer, @NonNull ImageView ico, @NonNull FrameLayout item,
+      @NonNull LinearLayout itemMenu, @NonNull ImageButton itemMenuEdit,
+      @NonNull ImageButton itemMenuRemove, @NonNull TextView nameTv,
+      @NonNull AppCompatButton valueBtn) {
+    this.rootView = rootView;
+    this.clickLayer = clickLayer;
+    this.ico = ico;
+    this.item = item;
+    this.itemMenu = itemMenu;
+    this.itemMenuEdit = itemMenuEdit;
+    this.itemMenuRemove = itemMenuRemove;
+    this.nameTv = nameTv;
+    this.valueBtn = valueBtn;
+  }
+
+  @Override
+  @NonNull
+  public SquareFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowCustomCommandNumericBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowCustomCommandNumericBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_custom_command_numeric, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowCustomCommandNumericBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      id = R.id.click_layer;
+      View clickLayer = ViewBindings.findChildViewById(rootView, id);
+      if (clickLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.ico;
+      ImageView ico = ViewBindings.findChildViewById(rootView, id);
+      if (ico == null) {
+        break missingId;
+      }
+
+      id = R.id.item;
+      FrameLayout item = ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = R.id.item_menu;
+      LinearLayout itemMenu = ViewBindings.findChildViewById(rootView, id);
+      if (itemMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.item_menu_edit;
+      ImageButton itemMenuEdit = ViewBindings.findChildViewById(rootView, id);
+      if (itemMenuEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.item_menu_remove;
+      ImageButton itemMenuRemove = ViewBindings.findChildViewById(rootView, id);
+      if (itemMenuRemove == null) {
+        break missingId;
+      }
+
+      id = R.id.name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.value_btn;
+      AppCompatButton valueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (valueBtn == null) {
+        break missingId;
+      }
+
+      return new RowCustomCommandNumericBinding((SquareFrameLayout) rootView, clickLayer, ico, item,
+          itemMenu, itemMenuEdit, itemMenuRemove, nameTv, valueBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.cybelia.hub.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cybelia.hub.R;
+
+public final class RowFieldOptionalMultiselectBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView descTv;
+
+  @NonNull
+  public final ImageView iconIv;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final TextView valueTv;
+
+  private RowFieldOptionalMultiselectBinding(@NonNull FrameLayout rootView, @NonNull TextView descTv,
+      @NonNull ImageView iconIv, @NonNull TextView nameTv, @NonNull TextView valueTv) {
+    this.rootView = rootView;
+    this.descTv = descTv;
+    this.iconIv = iconIv;
+    this.nameTv = nameTv;
+    this.valueTv = valueTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowFieldOptionalMultiselectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowFieldOptionalMultiselectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_field_optional_multiselect, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowFieldOptionalMultiselectBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.desc_tv;
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_iv;
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
+      if (iconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.value_tv;
+      TextView valueTv = ViewBindings.findChildViewById(rootView, id);
+      if (valueTv == null) {
+        break missingId;
+      }
+
+      return new RowFieldOptionalMultiselectBinding((FrameLayout) rootView, descTv, iconIv, nameTv,
+          valueTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

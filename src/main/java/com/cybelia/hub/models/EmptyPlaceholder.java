@@ -1,0 +1,4 @@
+package com.cybelia.hub.models;
+
+public final class EmptyPlaceholder{
+}

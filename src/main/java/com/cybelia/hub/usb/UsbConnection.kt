@@ -1,0 +1,73 @@
+package com.cybelia.hub.usb
+
+import android.content.Context
+import android.hardware.usb.UsbManager
+
+import com.cybelia.hub.communicators.Connection
+import com.cybelia.hub.communicators.ConnectionListener
+import com.cybelia.hub.communicators.PayloadCarrier
+
+import timber.log.Timber
+
+class UsbConnection(
+    context: Context,
+    listener: ConnectionListener
+) : Connection(
+    context,
+    listener
+), UsbClient.Callback {
+    val client: UsbClient = UsbClient(
+        context,
+        context.getSystemService(Context.USB_SERVICE) as UsbManager
+    )
+
+    init {
+        client.callback = this
+    }
+
+    override fun connect() {
+        Timber.d( "USB_> Open USB connection")
+        client.registerBroadcasts(context)
+        client.connect()
+    }
+
+
+    override fun disconnect()    {
+        Timber.d( "USB_> Close USB connection")
+        client.disconnect()
+        client.unregisterBroadcasts(context)
+    }
+
+    override fun isConnected(): Boolean {
+        return client.isConnected()
+    }
+
+    override fun publishMessage(payloadCarrier: PayloadCarrier) {
+        if(!isConnected()) connect()
+
+        Timber.d( "USB_> Write on USB Connection")
+        super.publishMessage(payloadCarrier)
+        val msg = payloadCarrier.getPayload() + "\n"
+        client.write(msg)
+        payloadCarrier.onSent(getConnectionType())
+        removePayloadCarrier(payloadCarrier)
+    }
+
+    override fun onMessageReceived(message: String) {
+        listener.onMessageReceived(connectionType, message)
+    }
+
+    override fun onConnect() {
+        Timber.d( "USB_> usb device connected")
+        setConnectionStatus(4)
+    }
+
+    override fun onDisconnected() {
+        Timber.d( "USB_> usb device disconnected")
+        setConnectionStatus(1)
+    }
+
+    override fun getConnectionType(): Int {
+        return 9999
+    }
+}

@@ -1,0 +1,51 @@
+package com.cybelia.hub.utils;
+
+public interface Const {
+    String SELECTED_DEVICE = "last_selected_device_id";
+    String LAST_VERSION = "last_version";
+
+    String SETTINGS_LANGUAGE = "LANGUAGE";
+    String SETTINGS_DARK_MODE = "DARK_MODE";
+    String SETTINGS_POST_TRIGGER = "POST_TRIGGER";
+    String SETTINGS_SHOW_STD_DEVICES = "SHOW_STD_DEVICES";
+    String SETTINGS_SHOW_HIDDEN = "SHOW_HIDDEN";
+    String SETTINGS_CONFIRM_AT_RELAYS_SUBMIT = "CONFIRM_AT_RELAYS_SUBMIT";
+    String SETTINGS_VIBRATE_ENABLED = "VIBRATE_ENABLED";
+    String SETTINGS_REFRESH_DELAY = "REFRESH_DELAY";
+    String SETTINGS_TCP = "TCP";
+    String SETTINGS_DEFAULT_SIM_CARD = "DEFAULT_SIM_CARD";
+    String SETTINGS_BACKGROUND_SERVICE = "BACKGROUND_SERVICE";
+    String SETTINGS_PASSCODE = "PASSCODE";
+    String SETTINGS_PASSCODE_LOCK_TYPE = "PASSCODE_LOCK_TYPE";
+
+    byte PASSCODE_LOCK_DISABLED = 1;
+    byte PASSCODE_LOCK_ENTER_SETTINGS = 2;
+    byte PASSCODE_LOCK_ENTER_APP = 3;
+
+    byte SETTINGS_POST_TRIGGER_REALTIME = 1;
+    byte SETTINGS_POST_TRIGGER_SUBMIT_ALL_AT_ONCE = 2;
+
+    String DEVICE_MAP_TYPE = "device_map_type";
+    String DEVICE_MAP_TIME_LABEL = "device_map_time_label";
+    String DEVICE_NOTIFICATION_ENABLED = "device_notification_enabled";
+    String DEVICE_CONNECTION = "device_connection";
+
+    String ACTION_CONNECTION_BROADCAST = "";
+
+    byte MSG_CONNECTING = 1;
+    byte MSG_FAILED = 2;
+    byte MSG_OPENED = 3;
+    byte MSG_CLOSED = 4;
+
+    byte ON = 1;
+    byte OFF = 0;
+    byte UNSET = -1;
+
+    byte CONNECTION_STATUS_DISCONNECTED = 1;
+    byte CONNECTION_STATUS_CONNECTING = 2;
+    byte CONNECTION_STATUS_CONNECTED_TO_SERVER = 3;
+    byte CONNECTION_STATUS_CONNECTED = 4;
+
+    String CYBELIA_EXTENSION = "ysn";
+
+}

@@ -1,0 +1,5 @@
+package com.cybelia.hub.view_presenter.activities.chart;
+
+public interface ActivityDialogChartInterface {
+
+}

@@ -1,0 +1,7 @@
+package com.cybelia.hub.view_presenter.activities.home;
+
+public interface ActivityHomeInterface {
+    void setToolbarAlpha(float alpha);
+    void setBottomNavbarVisible(boolean isVisible);
+    void setRefreshVisible(boolean isVisible);
+}

@@ -1,0 +1,49 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.IconMan;
+
+public class CommandButtonRFVH extends CustomCommandVH {
+    @BindView(R.id.button) ImageButton ButtonIv;
+    @BindView(R.id.item_menu_learn) ImageButton learnBtn;
+    @BindView(R.id.name_tv) TextView nameTv;
+    @BindView(R.id.status) ImageView statusIv;
+
+    public CommandButtonRFVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @OnClick(R.id.button)
+    public void onButtonClick(){
+        if (getAdapter().getOnClickListener() != null && !adapter.isDragModeEnabled())
+            getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
+    }
+
+    @OnClick(R.id.item_menu_learn)
+    public void onRefreshClick(){
+        if (getAdapter().getOnClickListener() != null)
+            getAdapter().getOnClickListener().onRefreshClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
+    }
+
+    @Override
+    public void update() {
+        super.update();
+        ButtonIv.setImageResource(IconMan.icons[command.getIcon()]);
+        ButtonIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
+        statusIv.setImageResource((command.getValue() != null && !command.getValue().isEmpty() && !command.getValue().equals("0")) ? R.drawable.circle_on : R.drawable.circle_off);
+        nameTv.setText(command.getName().get());
+    }
+}

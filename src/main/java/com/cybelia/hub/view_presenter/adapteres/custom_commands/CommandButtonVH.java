@@ -1,0 +1,44 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.IconMan;
+
+public class CommandButtonVH extends CustomCommandVH {
+
+    @BindView(R.id.ico)
+    ImageView icoIv;
+
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+
+    public CommandButtonVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @OnClick(R.id.button)
+    public void buttonClick(){
+        if(getAdapter().getOnClickListener() != null){
+            getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
+        }
+    }
+
+    @Override
+    public void update() {
+        super.update();
+        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
+        nameTv.setText(t.getName().get());
+    }
+}

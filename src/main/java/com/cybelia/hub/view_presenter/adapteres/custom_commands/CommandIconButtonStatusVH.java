@@ -1,0 +1,49 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.IconMan;
+
+public class CommandIconButtonStatusVH extends CustomCommandVH {
+
+    @BindView(R.id.button)
+    ImageButton ButtonIv;
+
+    @BindView(R.id.status)
+    ImageView statusIv;
+
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+
+    public CommandIconButtonStatusVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @OnClick(R.id.button)
+    public void buttonClick(){
+        if(getAdapter().getOnClickListener() != null){
+            getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
+        }
+    }
+
+    @Override
+    public void update() {
+        super.update();
+        ButtonIv.setImageResource(IconMan.icons[t.getIcon()]);
+        ButtonIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
+        statusIv.setImageResource(t.getValue() == null || t.getValue().isEmpty() || t.getValue().equals("0") ? R.drawable.circle_off : R.drawable.circle_on);
+        nameTv.setText(t.getName().get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.IconMan;
+
+public class CommandStatusTextVH extends CustomCommandVH {
+
+    @BindView(R.id.ico)
+    ImageView icoIv;
+
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+
+    @BindView(R.id.value_tv)
+    TextView valueTv;
+
+    public CommandStatusTextVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void update() {
+        super.update();
+        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
+        nameTv.setText(t.getName().get());
+        valueTv.setText(t.getValue() == null || t.getValue().isEmpty() ? "" :  t.getValue().equals("0") ? t.getRsCommand() : t.getSCommand());
+    }
+}

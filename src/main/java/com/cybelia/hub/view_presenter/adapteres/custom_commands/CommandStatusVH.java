@@ -1,0 +1,42 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.utils.IconMan;
+
+public class CommandStatusVH extends CustomCommandVH {
+
+    @BindView(R.id.value_tv)
+    TextView valueTv;
+
+    @BindView(R.id.ico)
+    ImageView icoIv;
+
+    @BindView(R.id.name_tv)
+    TextView nameTv;
+
+    public CommandStatusVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void update() {
+        super.update();
+
+        icoIv.setImageResource(IconMan.icons[command.getIcon()]);
+        icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
+
+        nameTv.setText(command.getName().get());
+        valueTv.setText(command.getValue());
+    }
+}

@@ -1,0 +1,38 @@
+package com.cybelia.hub.view_presenter.adapteres.custom_commands;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.cybelia.hub.R;
+import com.cybelia.hub.models.CustomCommand;
+import com.cybelia.hub.view_presenter.adapteres.ItemMenuViewHolder;
+
+public class CustomCommandVH extends ItemMenuViewHolder {
+
+    protected CustomCommand command;
+
+    public CustomCommandVH(@NonNull View itemView, AdapterCustomCommands adapter) {
+        super(itemView, adapter);
+    }
+
+    public AdapterCustomCommands getAdapter() {
+        return (AdapterCustomCommands) adapter;
+    }
+
+    @Override
+    public void update() {
+        super.update();
+
+        command = (CustomCommand) getAdapter().getDataSet().get(getAdapterPosition());
+
+        itemView.findViewById(R.id.item_menu_remove).setOnClickListener(v -> {
+            if (getAdapter().getOnClickListener() != null)
+                getAdapter().getOnClickListener().onDeleteClick(getAdapterPosition(), command);
+        });
+        itemView.findViewById(R.id.item_menu_edit).setOnClickListener(v -> {
+            if (getAdapter().getOnClickListener() != null)
+                getAdapter().getOnClickListener().onEditClick(getAdapterPosition(), command);
+        });
+    }
+}

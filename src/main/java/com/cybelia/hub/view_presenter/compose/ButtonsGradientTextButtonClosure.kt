@@ -1,0 +1,6 @@
+package com.cybelia.hub.view_presenter.compose
+
+// No-op action
+internal object ButtonsGradientTextButtonClosure : () -> Unit {
+    override fun invoke() {}
+}

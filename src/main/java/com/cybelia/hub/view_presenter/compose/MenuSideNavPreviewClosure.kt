@@ -1,0 +1,5 @@
+package com.cybelia.hub.view_presenter.compose
+
+internal object MenuSideNavPreviewClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.cybelia.hub.view_presenter.dialog
+
+internal class DialogImagePickerImagePickerDialogClosure1x2x1x2(
+    private val picker: DialogImagePicker?,
+) : () -> Unit {
+    override fun invoke() {
+        picker?.chooseGallery()
+    }
+}

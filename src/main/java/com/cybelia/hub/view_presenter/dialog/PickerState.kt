@@ -1,0 +1,8 @@
+package com.cybelia.hub.view_presenter.dialog
+
+sealed class PickerState {
+
+    object ChoosePickerState : PickerState()
+
+    object ChoosePredefined : PickerState()
+}

@@ -1,0 +1,5 @@
+package com.cybelia.hub.view_presenter.fragments.auto_add_device
+
+internal class AutoAddDeviceVMGotoNextClosure11(private val vm: AutoAddDeviceVM) : () -> StepCaller {
+    override fun invoke(): StepCaller = vm.runSetupDeviceName()
+}

@@ -1,0 +1,7 @@
+package com.cybelia.hub.view_presenter.fragments.auto_add_device
+
+internal class UiAutoAddDevicePageDetectSimCardClosure1x1x1(private val vm: AutoAddDeviceVM) : (String) -> Unit {
+    override fun invoke(it: String) {
+        vm.simNumber = it
+    }
+}

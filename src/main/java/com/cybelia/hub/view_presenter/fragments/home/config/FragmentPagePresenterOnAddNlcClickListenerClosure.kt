@@ -1,0 +1,17 @@
+package com.cybelia.hub.view_presenter.fragments.home.config
+
+import com.cybelia.hub.models.Field
+import com.cybelia.hub.view_presenter.dialog.DialogSimpleCommand
+
+class FragmentPagePresenterOnAddNlcClickListenerClosure(
+    private val field: Field,
+    private val presenter: FragmentPagePresenter,
+    private val position: Int
+) : DialogSimpleCommand.OnSaveListener {
+    override fun onSave(newCommand: String) {
+        field.editableValue = newCommand
+        field.updateTimestamp = System.currentTimeMillis()
+        presenter.fieldDao.updateConfigurationField(field)
+        presenter.view.setFieldItem(position, field)
+    }
+}

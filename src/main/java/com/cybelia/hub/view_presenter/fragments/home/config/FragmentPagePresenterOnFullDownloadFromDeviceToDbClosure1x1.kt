@@ -1,0 +1,55 @@
+package com.cybelia.hub.view_presenter.fragments.home.config
+
+import com.cybelia.hub.R
+import com.cybelia.hub.communicators.Parser
+import com.cybelia.hub.usb.UsbClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import timber.log.Timber
+
+internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
+    private val presenter: FragmentPagePresenter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        var error = false
+        val client: UsbClient? = presenter.usbClient
+        var progress = 0
+        if (client != null) {
+            client.setEnableListener(false)
+            // получаем версию прошивки
+            val version = presenter.getVersion(client)
+
+            // полчаем список для загрузки
+            val fields = presenter.getAllFields(presenter.device!!.id, 0, version, false)
+            delay(100)
+
+            // загружаем данные
+            for (field in fields) {
+                val ignore = presenter.shouldSkip(field.key + "?")
+                val nonExistence = presenter.shouldIgnoreResponse(field.key + "?")
+                val result = if (ignore) "" else client.request(field.key + "?")
+                Timber.d(String.format("${field.key + "?"} -> %-64s", result.trim()))
+                val answer = Parser.Tools.split(result)
+                if (!ignore && !nonExistence && !answer.containsKey(field.key)) {
+                    // загрузка не удалась
+                    presenter.view.showMessage("${presenter.context.getString(R.string.error)}: ${field.key}")
+                    error = true
+                    break
+                }
+                if (answer.containsKey(field.key)) {
+                    field.value = answer[field.key]
+                    presenter.fieldDao.updateConfigurationField(field)
+                }
+                progress++
+                presenter.view.setProgress(progress.toFloat() / fields.size, field.name.get())
+                delay(10)
+            }
+
+            client.setEnableListener(true)
+        }
+        // всё загружено успешно
+        presenter.view.closeProgress()
+        if (!error) presenter.view.showMessage(presenter.context.getString(R.string.done))
+    }
+}

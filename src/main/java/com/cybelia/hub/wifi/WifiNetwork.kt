@@ -1,0 +1,5 @@
+package com.cybelia.hub.wifi
+
+data class WifiNetwork(
+    val ssid : String
+)
