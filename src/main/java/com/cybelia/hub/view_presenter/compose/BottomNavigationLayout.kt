@@ -15,9 +15,9 @@ class BottomNavigationLayout : BaseNavigationLayout {
                         val items by items.collectAsState()
                         val selectedItem by selectedItem.collectAsState()
                         BottomNavigation(
-                            items = items,
-                            selectedItem = selectedItem,
-                            onSelectItem = { index ->
+                            menuItems = items,
+                            selectedKey = selectedItem,
+                            onItemClick = { index ->
                                 listener?.onMenuNavigationItemSelected(index)
                             }
                         )
@@ -35,9 +35,9 @@ class BottomNavigationLayout : BaseNavigationLayout {
                         val items by items.collectAsState()
                         val selectedItem by selectedItem.collectAsState()
                         BottomNavigation(
-                            items = items,
-                            selectedItem = selectedItem,
-                            onSelectItem = { index ->
+                            menuItems = items,
+                            selectedKey = selectedItem,
+                            onItemClick = { index ->
                                 listener?.onMenuNavigationItemSelected(index)
                             }
                         )

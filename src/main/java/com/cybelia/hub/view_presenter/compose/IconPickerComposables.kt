@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 internal val iconPickerLambda1: @Composable () -> Unit = {
     IconPicker(
-        onIconSelected = {},
+        onSelect = {},
     )
 }

@@ -16,14 +16,14 @@ class SideNavigationLayout : BaseNavigationLayout {
                     val selectedItem by this@SideNavigationLayout.selectedItem.collectAsState()
                     val isCollapsed by this@SideNavigationLayout.isCollapsed.collectAsState()
                     SideNavigation(
-                        items = items,
-                        selectedItem = selectedItem,
-                        isCollapsed = isCollapsed,
-                        onToggle = {
+                        menuItems = items,
+                        selectedKey = selectedItem,
+                        expanded = !isCollapsed,
+                        onMenuButtonClick = {
                             if (isCollapsed) expand()
                             else collapse()
                         },
-                        onItemSelected = { index -> listener?.onMenuNavigationItemSelected(index) },
+                        onItemClick = { index -> listener?.onMenuNavigationItemSelected(index) },
                     )
                 }
             }
@@ -38,14 +38,14 @@ class SideNavigationLayout : BaseNavigationLayout {
                     val selectedItem by this@SideNavigationLayout.selectedItem.collectAsState()
                     val isCollapsed by this@SideNavigationLayout.isCollapsed.collectAsState()
                     SideNavigation(
-                        items = items,
-                        selectedItem = selectedItem,
-                        isCollapsed = isCollapsed,
-                        onToggle = {
+                        menuItems = items,
+                        selectedKey = selectedItem,
+                        expanded = !isCollapsed,
+                        onMenuButtonClick = {
                             if (isCollapsed) expand()
                             else collapse()
                         },
-                        onItemSelected = { index -> listener?.onMenuNavigationItemSelected(index) },
+                        onItemClick = { index -> listener?.onMenuNavigationItemSelected(index) },
                     )
                 }
             }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 internal val toolbarLambda1: @Composable () -> Unit = {
     Toolbar(
         title = "Add Tab",
-        onSave = {},
+        onBackPressed = {},
     )
 }

@@ -37,8 +37,8 @@ public class CommandButtonVH extends CustomCommandVH {
     @Override
     public void update() {
         super.update();
-        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageResource(IconMan.icons[command.getIcon()]);
         icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        nameTv.setText(t.getName().get());
+        nameTv.setText(command.getName().get());
     }
 }

@@ -41,9 +41,9 @@ public class CommandIconButtonStatusVH extends CustomCommandVH {
     @Override
     public void update() {
         super.update();
-        ButtonIv.setImageResource(IconMan.icons[t.getIcon()]);
+        ButtonIv.setImageResource(IconMan.icons[command.getIcon()]);
         ButtonIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        statusIv.setImageResource(t.getValue() == null || t.getValue().isEmpty() || t.getValue().equals("0") ? R.drawable.circle_off : R.drawable.circle_on);
-        nameTv.setText(t.getName().get());
+        statusIv.setImageResource(command.getValue() == null || command.getValue().isEmpty() || command.getValue().equals("0") ? R.drawable.circle_off : R.drawable.circle_on);
+        nameTv.setText(command.getName().get());
     }
 }

@@ -37,8 +37,8 @@ public class CommandIconButtonVH extends CustomCommandVH {
     @Override
     public void update() {
         super.update();
-        ButtonIv.setImageResource(IconMan.icons[t.getIcon()]);
+        ButtonIv.setImageResource(IconMan.icons[command.getIcon()]);
         ButtonIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        nameTv.setText(t.getName().get());
+        nameTv.setText(command.getName().get());
     }
 }

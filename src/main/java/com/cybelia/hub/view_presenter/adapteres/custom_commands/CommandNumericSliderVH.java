@@ -39,26 +39,26 @@ public class CommandNumericSliderVH extends CustomCommandVH{
     @Override
     public void update() {
         super.update();
-        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageResource(IconMan.icons[command.getIcon()]);
         icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        nameTv.setText(t.getName().get());
-        valueTv.setText(t.getValue());
-        minTv.setText(String.valueOf(t.getMin()));
-        maxTv.setText(String.valueOf(t.getMax()));
+        nameTv.setText(command.getName().get());
+        valueTv.setText(command.getValue());
+        minTv.setText(String.valueOf(command.getMin()));
+        maxTv.setText(String.valueOf(command.getMax()));
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            slider.setMin(t.getMin());
+            slider.setMin(command.getMin());
         }
-        slider.setMax(t.getMax());
+        slider.setMax(command.getMax());
 
         float value = 0;
 
         try{
-            value = Float.parseFloat(t.getValue());
+            value = Float.parseFloat(command.getValue());
         }catch (Exception ignored){}
 
-        slider.setProgress(t.getValue().isEmpty() ? (int) t.getMin() : (int) value);
+        slider.setProgress(command.getValue().isEmpty() ? (int) command.getMin() : (int) value);
 
-        if(value < t.getMin() || t.getMax() < value) {
+        if(value < command.getMin() || command.getMax() < value) {
             valueTv.setTextColor(valueTv.getContext().getResources().getColor(R.color.red));
         }else{
             valueTv.setTextColor(valueTv.getContext().getResources().getColor(R.color.gray));
@@ -81,8 +81,8 @@ public class CommandNumericSliderVH extends CustomCommandVH{
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int value = seekBar.getProgress();
                 if(getAdapter().getOnClickListener() != null){
-                    t.setValue(String.valueOf(value));
-                    getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), t);
+                    command.setValue(String.valueOf(value));
+                    getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), command);
                 }
             }
         });

@@ -37,15 +37,15 @@ public class CommandNumericVH extends CustomCommandVH {
     @Override
     public void update() {
         super.update();
-        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageResource(IconMan.icons[command.getIcon()]);
         icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        nameTv.setText(t.getName().get());
-        valueBtn.setText(t.getValue());
+        nameTv.setText(command.getName().get());
+        valueBtn.setText(command.getValue());
     }
 
     @OnClick(R.id.value_btn)
     public void valueBtn(){
-            DialogValue dialogValue = new DialogValue(t.getValue());
+            DialogValue dialogValue = new DialogValue(command.getValue());
             dialogValue.setOnSaveListener(value -> {
                 dialogValue.dismiss();
                 if(getAdapter().getOnClickListener() != null){

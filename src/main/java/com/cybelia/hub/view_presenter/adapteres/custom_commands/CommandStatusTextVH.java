@@ -32,9 +32,9 @@ public class CommandStatusTextVH extends CustomCommandVH {
     @Override
     public void update() {
         super.update();
-        icoIv.setImageResource(IconMan.icons[t.getIcon()]);
+        icoIv.setImageResource(IconMan.icons[command.getIcon()]);
         icoIv.setImageTintList(ColorStateList.valueOf(getAdapter().getContext().getResources().getColor(R.color.enable_gray)));
-        nameTv.setText(t.getName().get());
-        valueTv.setText(t.getValue() == null || t.getValue().isEmpty() ? "" :  t.getValue().equals("0") ? t.getRsCommand() : t.getSCommand());
+        nameTv.setText(command.getName().get());
+        valueTv.setText(command.getValue() == null || command.getValue().isEmpty() ? "" :  command.getValue().equals("0") ? command.getRsCommand() : command.getSCommand());
     }
 }
