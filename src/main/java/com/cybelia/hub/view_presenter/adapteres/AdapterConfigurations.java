@@ -110,22 +110,22 @@ public class AdapterConfigurations extends RecyclerView.Adapter<RecyclerView.Vie
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.full_transfer_upload_from_db_btn)
+        @OnClick(R.id.from_db_to_device_btn)
         void fromDbToDeviceClick() {
             if (onClickListener != null) onClickListener.onFullUploadFromDbToDevice();
         }
 
-        @OnClick(R.id.full_transfer_download_to_db_btn)
+        @OnClick(R.id.from_device_to_db_btn)
         void fromDeviceToDbClick() {
             if (onClickListener != null) onClickListener.onFullDownloadFromDeviceToDb();
         }
 
-        @OnClick(R.id.full_transfer_download_to_file_btn)
+        @OnClick(R.id.from_device_to_file_btn)
         void fromDeviceToFileClick() {
             if (onClickListener != null) onClickListener.onFullDownloadFromDeviceToFile();
         }
 
-        @OnClick(R.id.full_transfer_upload_from_file_btn)
+        @OnClick(R.id.from_file_to_device_btn)
         void fromFileToDeviceClick() {
             if (onClickListener != null) onClickListener.onFullUploadFromFileToDevice();
         }

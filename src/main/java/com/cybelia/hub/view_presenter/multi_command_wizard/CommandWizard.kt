@@ -491,12 +491,12 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
         return nlcCommandEditTarget
     }
 
-    @OnClick(R.id.close_btn_new)
+    @OnClick(R.id.close_btn)
     fun onCloseClick() {
         this.dismiss()
     }
 
-    @OnClick(R.id.save_btn_new)
+    @OnClick(R.id.save_btn)
     fun onSaveBtn() {
         onSaveClick()
     }

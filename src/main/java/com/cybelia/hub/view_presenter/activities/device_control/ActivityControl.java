@@ -404,7 +404,7 @@ public class ActivityControl extends BaseActivity implements ActivityControlInte
     /**
      * View drop down menu
      */
-    @OnClick(R.id.drop_down_menu_btn)
+    @OnClick(R.id.menu_btn)
     public void menuClick() {
         if (dropDownMenu.getVisibility() == View.VISIBLE) {
             dropDownMenu.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class ActivityControl extends BaseActivity implements ActivityControlInte
         startActivity(configureDevice);
     }
 
-    @OnClick(R.id.menu_add_widget)
+    @OnClick(R.id.menu_edit_tabs)
     public void menuAddWidget() {
         // Hide menu
         menuClick();
@@ -432,7 +432,7 @@ public class ActivityControl extends BaseActivity implements ActivityControlInte
         startActivity(editTabs);
     }
 
-    @OnClick(R.id.menu_about)
+    @OnClick(R.id.menu_about_device)
     public void menuAboutDevice() {
         // Hide menu
         menuClick();

@@ -214,7 +214,7 @@ public class FragmentControl extends Fragment
         startActivity(intent);
     }
 
-    @OnClick(R.id.map_tools_next_step_btn)
+    @OnClick(R.id.map_tools_next_time_step)
     public void mapTools_nextTimeStep() {
         mapToolsTimestampFrom += mapToolsTimestampStep;
         mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
@@ -331,7 +331,7 @@ public class FragmentControl extends Fragment
                 .show(getChildFragmentManager(), "date_time_picker");
     }
 
-    @OnClick(R.id.map_tools_prev_step_btn)
+    @OnClick(R.id.map_tools_prev_time_step)
     public void mapTools_prevTimeStep() {
         mapToolsTimestampFrom -= mapToolsTimestampStep;
         mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
