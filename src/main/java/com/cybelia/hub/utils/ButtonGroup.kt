@@ -19,7 +19,11 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var checkedItemCount = 0
     private var singleSelection: Boolean = false
     // In single selection mode this is the selected index (-1 for none), otherwise a bitmask of checked buttons
-    private var value: Long = 0L
+    var value: Long = 0L
+        set(_v) {
+            field = _v
+            updateButtons()
+        }
     private var valueChangeListener: OnValueChangeListener? = null
     private val line1: LinearLayout
     private val line2: LinearLayout
@@ -71,17 +75,17 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val index = (view as Button).text.toString().toInt() - 1
             if (singleSelection) {
                 val n = if (index == value.toInt()) -1 else index
-                this.setValue(n.toLong())
+                this.value = n.toLong()
             } else {
                 if (this.isKthBitSet(this.value, index)) {
                     val v: Long = this.value
-                    this.setValue(v - 2.0.pow(index).toLong())
+                    this.value = v - 2.0.pow(index).toLong()
                 } else {
                     val v: Long = this.value
-                    this.setValue(v + 2.0.pow(index).toLong())
+                    this.value = v + 2.0.pow(index).toLong()
                 }
             }
-            this.valueChangeListener?.onValueChange(getValue())
+            this.valueChangeListener?.onValueChange(value)
         }
         for (j in 0 until childCount) {
             layout.getChildAt(j).setOnClickListener(listener)
@@ -217,12 +221,7 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    fun getValue(): Long {
-        return this.value
-    }
-
-    fun setValue(_v: Long) {
-        value = _v
+    private fun updateButtons() {
         if (singleSelection) {
             for (i in 0..7) {
                 var color: Int
@@ -341,18 +340,16 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setSingleSelection(u: Boolean) {
         singleSelection = u
         if (u) {
-            setValue(
-                if (value >= buttonCount)
+            value = if (value >= buttonCount)
                     -1L
                 else value
-            )
         } else {
             var v = 0L
             for (i in 0 until buttonCount) {
                 if (isKthBitSet(value, i))
                     v += 2.0.pow(i).toLong()
             }
-            setValue(v)
+            value = v
         }
     }
 
