@@ -19,11 +19,7 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var checkedItemCount = 0
     private var singleSelection: Boolean = false
     // In single selection mode this is the selected index (-1 for none), otherwise a bitmask of checked buttons
-    var value: Long = 0L
-        set(_v) {
-            field = _v
-            updateButtons()
-        }
+    private var value: Long = 0L
     private var valueChangeListener: OnValueChangeListener? = null
     private val line1: LinearLayout
     private val line2: LinearLayout
@@ -75,17 +71,17 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val index = (view as Button).text.toString().toInt() - 1
             if (singleSelection) {
                 val n = if (index == value.toInt()) -1 else index
-                this.value = n.toLong()
+                this.setValue(n.toLong())
             } else {
                 if (this.isKthBitSet(this.value, index)) {
                     val v: Long = this.value
-                    this.value = v - 2.0.pow(index).toLong()
+                    this.setValue(v - 2.0.pow(index).toLong())
                 } else {
                     val v: Long = this.value
-                    this.value = v + 2.0.pow(index).toLong()
+                    this.setValue(v + 2.0.pow(index).toLong())
                 }
             }
-            this.valueChangeListener?.onValueChange(value)
+            this.valueChangeListener?.onValueChange(getValue())
         }
         for (j in 0 until childCount) {
             layout.getChildAt(j).setOnClickListener(listener)
@@ -221,7 +217,12 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    private fun updateButtons() {
+    fun getValue(): Long {
+        return this.value
+    }
+
+    fun setValue(_v: Long) {
+        value = _v
         if (singleSelection) {
             for (i in 0..7) {
                 var color: Int
@@ -340,16 +341,18 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setSingleSelection(u: Boolean) {
         singleSelection = u
         if (u) {
-            value = if (value >= buttonCount)
+            setValue(
+                if (value >= buttonCount)
                     -1L
                 else value
+            )
         } else {
             var v = 0L
             for (i in 0 until buttonCount) {
                 if (isKthBitSet(value, i))
                     v += 2.0.pow(i).toLong()
             }
-            value = v
+            setValue(v)
         }
     }
 
