@@ -67,7 +67,7 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun setBtnClickListener(layout: LinearLayout) {
         val childCount = layout.childCount
-        val listener = { view: View ->
+        val listener: (View) -> Unit = { view: View ->
             val index = (view as Button).text.toString().toInt() - 1
             if (singleSelection) {
                 val n = if (index == value.toInt()) -1 else index

@@ -73,7 +73,7 @@ class CustomBottomSheetBehavior<V : View>(context: Context?, attrs: AttributeSet
                 return super.onDown(motionEvent)
             }
 
-            override fun onFling(ev1: MotionEvent, ev2: MotionEvent, xVel: Float, yVel: Float): Boolean {
+            override fun onFling(ev1: MotionEvent?, ev2: MotionEvent, xVel: Float, yVel: Float): Boolean {
                 if (!startedOnTargetView || abs(yVel) <= MIN_DISTANCE_FOR_FLING || abs(yVel) <= abs(xVel)) {
                     return false
                 }
@@ -81,7 +81,7 @@ class CustomBottomSheetBehavior<V : View>(context: Context?, attrs: AttributeSet
                 return true
             }
 
-            override fun onScroll(ev1: MotionEvent, ev2: MotionEvent, xVel: Float, yVel: Float): Boolean {
+            override fun onScroll(ev1: MotionEvent?, ev2: MotionEvent, xVel: Float, yVel: Float): Boolean {
                 if (!startedOnTargetView || abs(yVel) <= 1.0f || abs(yVel) <= abs(xVel)) {
                     return false
                 }
