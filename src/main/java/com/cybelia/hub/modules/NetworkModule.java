@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.cybelia.hub.network.DeviceUpdateService;
 import com.cybelia.hub.network.PostsService;
 import com.cybelia.hub.scopes.ApplicationContext;
+import com.cybelia.hub.shared_preferences.SharedPref;
 
 import dagger.Module;
 import dagger.Provides;
@@ -57,7 +58,7 @@ public class NetworkModule {
                                     Gson gson,
                                     OkHttpClient client){
         return new Retrofit.Builder()
-                .baseUrl("https://www.devices-portal.example")
+                .baseUrl(new SharedPref(context).getServerUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

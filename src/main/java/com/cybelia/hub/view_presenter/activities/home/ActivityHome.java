@@ -643,7 +643,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
             LocalContext.getInstance().currentDeviceVersion = fieldDao.getFieldValueByKey(device.getId(), "9901");
             titleTv.setText(device.getName());
 
-            connectionTypeMenu.choose(sharedPref.setDeviceConnectionType(device.getId()));
+            connectionTypeMenu.choose(sharedPref.getDeviceConnectionType(device.getId()));
 
             if (notificationQueryDisposable != null && !notificationQueryDisposable.isDisposed()) {
 
@@ -1073,7 +1073,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
 
         connectionTypeMenu.setItemStatus(connectionType, status);
 
-        int selectedConnection = sharedPref.setDeviceConnectionType(device.getId());
+        int selectedConnection = sharedPref.getDeviceConnectionType(device.getId());
         int iconRes = 0;
 
         if (selectedConnection == 0) {

@@ -1,0 +1,5 @@
+package com.cybelia.hub.app;
+
+public interface OnLocalBroadcastFired {
+    void onBroadCastFired();
+}
