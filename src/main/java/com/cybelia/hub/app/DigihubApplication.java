@@ -32,7 +32,6 @@ public class DigihubApplication extends Application {
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
-        applicationComponent.inject(this);
 
         SharedPref sharedPref = applicationComponent.getSharePref();
         LocalContext localContext = LocalContext.getInstance();

@@ -92,7 +92,7 @@ class Communicator(
         }
     }
 
-    fun post(payload: BuildPayload, carrier: PayloadCarrier? = null) {
+    override fun post(payload: BuildPayload, carrier: PayloadCarrier?) {
         val postString = payload.getPayload(connectionType)
         if (postString.isEmpty()) return
         val filteredPostString = postString.split("\n").distinct().joinToString("\n")
@@ -103,7 +103,7 @@ class Communicator(
             val finalPost = when (connection.connectionType) {
                 9999,
                 2 -> {
-                    if (device.serialNumber.isNotBlank()) {
+                    if (!device.serialNumber.isNullOrBlank()) {
                         "SN=${device.serialNumber}\n$filteredPostString"
                     } else {
                         filteredPostString
@@ -135,7 +135,7 @@ class Communicator(
                         carrier?.onFailure(connectionType)
 
                         //todo  try using alternative connection
-                        TODO("implement automatically changing connection type")
+                        Timber.w("post failed (connType: $connectionType)")
                     }
 
                     override fun onSent(connectionType: Int) {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.cybelia.hub.communicators.Connection
 import com.cybelia.hub.communicators.ConnectionListener
 import com.cybelia.hub.communicators.PayloadCarrier
+import com.cybelia.hub.shared_preferences.SharedPref
 import info.mqtt.android.service.MqttAndroidClient
 import java.util.Locale
 import java.util.Random
@@ -99,7 +100,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
                     val type = responseObject.getString("Type")
                     val date = responseObject.optString("DateTime")
                     val data = responseObject.getString("Data")
-                    getListener().onNotificationReceived(connectionType, type, data)
+                    listener.onNotificationReceived(connectionType, type, data)
                     payloadAsString = String.format(
                             Locale.ENGLISH,
                             "<<Alarm>>\n\n%s\n\n%s",
@@ -117,7 +118,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
             }
         }
 
-        getListener().onMessageReceived(connectionType, payloadAsString)
+        listener.onMessageReceived(connectionType, payloadAsString)
     }
 
     override fun deliveryComplete(token: IMqttDeliveryToken) {
@@ -135,9 +136,8 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
         connectionStatus = 1
     }
 
-    override fun getConnectionType(): Int {
-        return 3
-    }
+    override val connectionType: Int
+        get() = 3
 
     override fun connectComplete(reconnect: Boolean, serverURI: String) {
         subscribeTopic(REPORT_TOPIC)
@@ -147,7 +147,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
 
     override fun publishMessage(payloadCarrier: PayloadCarrier) {
         try {
-            if (!isConnected) {
+            if (!isConnected()) {
                 Timber.d("MQTT is not connected")
                 connect()
                 return
@@ -184,7 +184,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
         mqttConnectOptions.userName = serialNumber
         mqttConnectOptions.password = cloudPassword.toCharArray()
         mqttConnectOptions.isAutomaticReconnect = true
-        mqttAndroidClient = MqttAndroidClient(context!!, "tcp://cloud.acme.example:1883", clientId)
+        mqttAndroidClient = MqttAndroidClient(context!!, SharedPref(context).cloudUri, clientId)
         mqttAndroidClient.setCallback(this)
     }
 }

@@ -21,12 +21,11 @@ class TCPConnection(context: Context, listener: ConnectionListener, private val 
         client.disconnect()
     }
 
-    override fun getConnectionType(): Int {
-        return 2
-    }
+    override val connectionType: Int
+        get() = 2
 
     override fun isConnected(): Boolean {
-        return client.isConnected
+        return client.isConnected()
     }
 
     override fun onConnected() {
@@ -45,13 +44,13 @@ class TCPConnection(context: Context, listener: ConnectionListener, private val 
     }
 
     override fun onMessageReceived(message: String) {
-        getListener().onMessageReceived(connectionType, message)
+        listener.onMessageReceived(connectionType, message)
     }
 
     override fun publishMessage(payloadCarrier: PayloadCarrier) {
         Timber.d("TCP_> Write on TCP Connection")
         super.publishMessage(payloadCarrier)
-        client.write(payloadCarrier.payload) {
+        client.write("UID=" + payloadCarrier.transaction.payloadUid + "\n" + payloadCarrier.payload) {
             payloadCarrier.onSent(connectionType)
             removePayloadCarrier(payloadCarrier)
         }
@@ -59,6 +58,6 @@ class TCPConnection(context: Context, listener: ConnectionListener, private val 
 
 
     init {
-        client.setCallback(this)
+        client.callback = this
     }
 }

@@ -47,9 +47,9 @@ class UsbConnection(
 
         Timber.d( "USB_> Write on USB Connection")
         super.publishMessage(payloadCarrier)
-        val msg = payloadCarrier.getPayload() + "\n"
+        val msg = payloadCarrier.payload + "\n"
         client.write(msg)
-        payloadCarrier.onSent(getConnectionType())
+        payloadCarrier.onSent(connectionType)
         removePayloadCarrier(payloadCarrier)
     }
 
@@ -59,15 +59,14 @@ class UsbConnection(
 
     override fun onConnect() {
         Timber.d( "USB_> usb device connected")
-        setConnectionStatus(4)
+        connectionStatus = 4
     }
 
     override fun onDisconnected() {
         Timber.d( "USB_> usb device disconnected")
-        setConnectionStatus(1)
+        connectionStatus = 1
     }
 
-    override fun getConnectionType(): Int {
-        return 9999
-    }
+    override val connectionType: Int
+        get() = 9999
 }

@@ -52,6 +52,7 @@ class CommunicatorService : Service() {
                         .doOnNext { devices ->
                             communicators.forEach { it.stop() }
                             communicators = ArrayList()
+                            communicatorCache = null
 
                             devices?.forEach { device ->
                                 device?.let { getCommunicatorForDevice(it.id) }
@@ -73,6 +74,8 @@ class CommunicatorService : Service() {
         for (communicator in communicators) {
             communicator.stop()
         }
+
+        disposable.dispose()
 
         if (binder != null) {
             binder = null
@@ -201,7 +204,7 @@ class CommunicatorService : Service() {
     }
 
     fun removeUsbConnection() {
-        if (usbConnection != null && usbConnection!!.isConnected) {
+        if (usbConnection != null && usbConnection!!.isConnected()) {
             usbConnection!!.disconnect()
         }
 
@@ -214,8 +217,7 @@ class CommunicatorService : Service() {
     }
 
     inner class CommunicatorServiceBinder : Binder() {
-        fun getService(): CommunicatorService {
-            return this@CommunicatorService
-        }
+        val service: CommunicatorService
+            get() = this@CommunicatorService
     }
 }

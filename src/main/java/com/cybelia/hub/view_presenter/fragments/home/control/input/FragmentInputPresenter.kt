@@ -36,7 +36,7 @@ class FragmentInputPresenter @Inject constructor(
 
     var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
             commService?.getCommunicatorForDevice(view.deviceId)
             Timber.d("Communicator service connected")
         }

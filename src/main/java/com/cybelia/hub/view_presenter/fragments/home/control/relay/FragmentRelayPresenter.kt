@@ -38,7 +38,7 @@ class FragmentRelayPresenter @Inject constructor(
 
     var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
             commService?.getCommunicatorForDevice(view.deviceId)
             Timber.d("Communicator service connected")
         }
