@@ -274,8 +274,9 @@ public class Parser {
                 if (!slices[i].isEmpty()
                         && slices[i].charAt(0) == 'y'
                         && (slices[i].charAt(1) >= '0' && slices[i].charAt(1) <= '9')) {
-                    int key = slices[i].charAt(1) - '0';
-                    boolean value = slices[i].charAt(3) == '1';
+                    int eq = slices[i].indexOf('=');
+                    int key = Integer.parseInt(slices[i].substring(1, eq));
+                    boolean value = slices[i].charAt(eq + 1) == '1';
                     relays.put(key - 1, value);
                 }
             }
