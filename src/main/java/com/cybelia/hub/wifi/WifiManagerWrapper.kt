@@ -103,11 +103,9 @@ class WifiManagerWrapper @Inject constructor(
         return permissionTracker.checkLocationPermissionPermission()
     }
 
-    fun isWifiEnabled(): Boolean {
-        return wifiManager.isWifiEnabled
-    }
+    val isWifiEnabled: Boolean
+        get() = wifiManager.isWifiEnabled
 
-    fun getWifiEnableIntent() : Intent {
-        return Intent(Settings.ACTION_WIFI_SETTINGS)
-    }
+    val wifiEnableIntent: Intent
+        get() = Intent(Settings.ACTION_WIFI_SETTINGS)
 }
