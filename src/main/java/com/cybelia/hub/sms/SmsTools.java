@@ -40,9 +40,8 @@ public class SmsTools {
 
     /** Sends a text to a number, through the SIM of the given subscription id (default SIM when -1). */
     public static void send(Context context, String number, String text, int subscriptionId) {
-        SmsManager smsManager = context.getSystemService(SmsManager.class);
-        if (subscriptionId >= 0)
-            smsManager = smsManager.createForSubscriptionId(subscriptionId);
+        SmsManager smsManager = subscriptionId >= 0
+                ? SmsManager.getSmsManagerForSubscriptionId(subscriptionId) : SmsManager.getDefault();
         smsManager.sendMultipartTextMessage(number, null, smsManager.divideMessage(text), null, null);
     }
 
