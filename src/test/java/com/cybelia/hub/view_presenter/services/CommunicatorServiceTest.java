@@ -1,0 +1,190 @@
+package com.cybelia.hub.view_presenter.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cybelia.hub.app.DigihubApplication;
+import com.cybelia.hub.communicators.Communicator;
+import com.cybelia.hub.components.ApplicationComponent;
+import com.cybelia.hub.models.Configuration;
+import com.cybelia.hub.models.DOutput;
+import com.cybelia.hub.models.Device;
+import com.cybelia.hub.models.Field;
+import com.cybelia.hub.models.MString;
+import com.cybelia.hub.models.Transaction;
+import com.cybelia.hub.shared_preferences.SharedPref;
+import com.cybelia.hub.sms.SmsReceiver;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import standin.DeviceStandIn;
+
+/** Commands and replies through the Communicator that CommunicatorService creates: over TCP, the cloud broker and SMS. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DigihubApplication.class)
+public class CommunicatorServiceTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private ApplicationComponent graph;
+    private DeviceStandIn device;
+    private CommunicatorService service;
+
+    @Before
+    public void setUp() throws Exception {
+        graph = DigihubApplication.getApplicationComponent(app);
+        device = new DeviceStandIn(0, "SN1").start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (service != null) service.onDestroy();
+        device.close();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Stores the device with 4 relays and the configuration field 9901, starts the service, returns its communicator. */
+    private Communicator startService(Device d) throws InterruptedException {
+        int id = (int) graph.getDeviceDao().insert(d);
+        for (int i = 0; i < 4; i++) graph.getDFieldDao().createOutput(DOutput.newInstance(id, 0, new MString("r" + i)));
+        Configuration page = new Configuration();
+        page.setDeviceId(id);
+        Field version = new Field();
+        version.setKey("9901");
+        version.setName(new MString("version"));
+        version.setPageId((int) graph.getDFieldDao().saveConfiguration(page));
+        graph.getDFieldDao().saveConfigurationField(version);
+        service = Robolectric.buildService(CommunicatorService.class).create().get();
+        await(() -> !service.getAllComms().isEmpty());
+        return service.getCommunicatorForDevice(id);
+    }
+
+    private String relays(int id) {
+        StringBuilder s = new StringBuilder();
+        for (DOutput o : graph.getDFieldDao().getOutputs(id)) s.append(o.getStatus());
+        return s.toString();
+    }
+
+    private int sentDelivery(int id) {
+        for (Transaction t : graph.getTransactionDao().getTransactions(id).blockingFirst())
+            if (t.getDirection() == Transaction.SENT) return t.getDelivery();
+        return -1;
+    }
+
+    private void awaitParsed(int id, String relays, String version) throws InterruptedException {
+        await(() -> relays.equals(relays(id)) && version.equals(graph.getDFieldDao().getFieldValueByKey(id, "9901")));
+    }
+
+    @Test
+    public void relayCommandOverTcpReachesDeviceAndReplyIsParsed() throws Exception {
+        Device d = Device.createEthernetDevice("hub", "127.0.0.1", device.getPort());
+        d.setSerialNumber("SN1");
+        Communicator c = startService(d);
+        await(() -> c.getEthConnectionStatus() == 4);
+        c.post(type -> "y1=1\ny3=1\n9901=5.2.0\n");
+        int id = c.getDevice().getId();
+        awaitParsed(id, "1010", "5.2.0");
+        await(() -> sentDelivery(id) == 2);
+        assertEquals("1", device.get("y3"));
+    }
+
+    @Test
+    public void relayCommandOverCloudBrokerIsAnsweredAndParsed() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("websocket_port", "disabled");
+        config.setProperty("allow_anonymous", "true");
+        config.setProperty("persistence_enabled", "false");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config));
+        String uri = "tcp://127.0.0.1:" + port;
+        MqttClient bridge = new MqttClient(uri, "device", new MemoryPersistence());
+        try {
+            app.getSharedPreferences(SharedPref.PREF_NAME, 0).edit().putString(SharedPref.CLOUD_URI, uri).commit();
+            bridge.connect();
+            bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.publish("Acme/SN1/pw/response",
+                    new MqttMessage(device.answer(new String(message.getPayload())).getBytes())));
+            Device d = Device.createCloudDevice("cloud", "SN1", "pw");
+            d.setCloudPassword("cpw");
+            Communicator c = startService(d);
+            await(() -> c.getCloudConnectionStatus() == 3);
+            Thread.sleep(500); // the report/response subscriptions follow the connect
+            c.post(type -> "y1=1\ny3=1\n9901=5.2.0\n");
+            int id = c.getDevice().getId();
+            awaitParsed(id, "1010", "5.2.0");
+            await(() -> sentDelivery(id) == 2);
+        } finally {
+            bridge.disconnect();
+            broker.stopServer();
+        }
+    }
+
+    /** SMS-DELIVER PDU from a number, text in UCS-2. */
+    private static byte[] pdu(String from, String text) {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(0);
+        b.write(0x04);
+        b.write(from.length());
+        b.write(0x81);
+        String digits = from.length() % 2 == 1 ? from + "F" : from;
+        for (int i = 0; i < digits.length(); i += 2)
+            b.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        b.write(0);
+        b.write(0x08);
+        for (int i = 0; i < 7; i++) b.write(0x11);
+        byte[] ud = text.getBytes(StandardCharsets.UTF_16BE);
+        b.write(ud.length);
+        b.write(ud, 0, ud.length);
+        return b.toByteArray();
+    }
+
+    @Test
+    public void commandGoesOutAsSmsAndSmsFromDeviceNumberIsParsed() throws Exception {
+        Communicator c = startService(Device.createSmsDevice("sms", "+989121234567"));
+        c.post(type -> "y2=1\n");
+        assertEquals("+989121234567",
+                shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu("09121234567", "y2=1\n9901=5.3.0")})
+                .putExtra("format", "3gpp");
+        new SmsReceiver().onReceive(app, sms);
+        awaitParsed(c.getDevice().getId(), "0100", "5.3.0");
+    }
+}
