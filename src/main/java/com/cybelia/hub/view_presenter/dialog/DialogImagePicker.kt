@@ -9,6 +9,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cybelia.hub.R
 import com.cybelia.hub.view_presenter.compose.CybeliaTheme
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.layout.ContentScale
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -119,10 +126,17 @@ fun DefaultImageList(onClick: (Int) -> Unit) {
     horizontalArrangement = Arrangement.spacedBy(2.dp),
     contentPadding = PaddingValues(bottom = 32.dp)
   ) {
-    items(
-      count = AppPhotos.photos.size,
-      itemContent = DialogImagePickerDefaultImageListClosure1x1x1(onClick, 0)
-    )
+    items(count = AppPhotos.photos.size) { index ->
+      val interactionSource = remember { MutableInteractionSource() }
+      Image(
+        painter = painterResource(AppPhotos.photos[index]),
+        contentDescription = "",
+        modifier = Modifier
+          .aspectRatio(1f)
+          .clickable(interactionSource = interactionSource, indication = null, onClick = { onClick(index) }),
+        contentScale = ContentScale.Crop,
+      )
+    }
   }
 }
 
@@ -231,13 +245,15 @@ fun ImagePickerDialog(picker: DialogImagePicker?) {
         }
         Spacer(Modifier.height(16.dp))
         AnimatedVisibility(
-          visible = chooseType.value == chooseList[0],
-          content = DialogImagePickerImagePickerDialogClosure1x3x1x2(picker)
-        )
+          visible = chooseType.value == chooseList[0]
+        ) {
+          LottieList { i -> picker?.chooseDefaultImage("lottie_$i") }
+        }
         AnimatedVisibility(
-          visible = chooseType.value == chooseList[1],
-          content = DialogImagePickerImagePickerDialogClosure1x3x1x3(picker)
-        )
+          visible = chooseType.value == chooseList[1]
+        ) {
+          DefaultImageList { i -> picker?.chooseDefaultImage("photo_$i") }
+        }
       }
     }
   }
@@ -259,10 +275,17 @@ fun LottieList(onClick: (Int) -> Unit) {
     horizontalArrangement = Arrangement.spacedBy(2.dp),
     contentPadding = PaddingValues(bottom = 32.dp)
   ) {
-    items(
-      count = AppPhotos.lotties.size,
-      itemContent = DialogImagePickerLottieListClosure1x1x1(onClick, 0)
-    )
+    items(count = AppPhotos.lotties.size) { index ->
+      val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(AppPhotos.lotties[index]))
+      LottieAnimation(
+        composition = composition.value,
+        modifier = Modifier
+          .aspectRatio(1f)
+          .background(colorResource(R.color.lighter_gray))
+          .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = { onClick(index) }),
+        iterations = LottieConstants.IterateForever,
+      )
+    }
   }
 }
 

@@ -1,0 +1,10 @@
+/* A stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: only the members the app calls. */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}

@@ -1,0 +1,20 @@
+/* A stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: only the members the app calls. */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,10 @@
+/* A stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: only the members the app calls. */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(List<? extends LineDataSet> dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,12 @@
+/* A stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: only the members the app calls. */
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double x;
+    public double y;
+
+    public MPPointD(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+}
