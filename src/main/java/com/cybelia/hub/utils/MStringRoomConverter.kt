@@ -1,6 +1,5 @@
 package com.cybelia.hub.utils
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -10,7 +9,6 @@ import com.cybelia.hub.models.MString
 /**
  * Converts MString objects to their JSON string representation for database storage and vice-versa.
  */
-@StabilityInferred(parameters = 0)
 class MStringRoomConverter {
 
     private val gson: Gson = GsonBuilder()
