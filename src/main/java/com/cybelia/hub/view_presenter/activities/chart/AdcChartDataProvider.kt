@@ -8,6 +8,5 @@ abstract class AdcChartDataProvider(
 ) : ChartDataProvider {
     abstract override fun getEntries(from: Long, to: Long): List<Entry>
 
-    override val name: String
-        get() = adc.name.get()
+    override fun getName(): String = adc.name.get()
 }

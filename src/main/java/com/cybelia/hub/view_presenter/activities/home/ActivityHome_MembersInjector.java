@@ -91,7 +91,7 @@ public final class ActivityHome_MembersInjector implements MembersInjector<Activ
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.activities.home.ActivityHome.generalDisposable")
   public static void injectGeneralDisposable(ActivityHome instance,
       CompositeDisposable generalDisposable) {
-    instance.generalDisposable = generalDisposable;
+    instance.disposables = generalDisposable;
   }
 
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.activities.home.ActivityHome.sharedPref")
@@ -118,13 +118,13 @@ public final class ActivityHome_MembersInjector implements MembersInjector<Activ
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.activities.home.ActivityHome.notifLayoutManager")
   public static void injectNotifLayoutManager(ActivityHome instance,
       LinearLayoutManager notifLayoutManager) {
-    instance.notifLayoutManager = notifLayoutManager;
+    instance.layoutManager = notifLayoutManager;
   }
 
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.activities.home.ActivityHome.adapterNotification")
   public static void injectAdapterNotification(ActivityHome instance,
       AdapterNotification adapterNotification) {
-    instance.adapterNotification = adapterNotification;
+    instance.notificationAdapter = adapterNotification;
   }
 
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.activities.home.ActivityHome.notificationManager")
