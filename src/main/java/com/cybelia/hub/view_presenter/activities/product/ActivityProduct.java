@@ -35,7 +35,6 @@ public class ActivityProduct extends AppCompatActivity {
                 .applicationComponent(DigihubApplication.getApplicationComponent(this))
                 .activityModule(new ActivityModule(this))
                 .build().inject(this);
-        findViewById(R.id.back_btn).setOnClickListener(v -> finish());
         RecyclerView specificationsRv = findViewById(R.id.specifications_rv);
         specificationsRv.setLayoutManager(linearLayoutManager);
         specificationsRv.setAdapter(adapterSpecifications);
