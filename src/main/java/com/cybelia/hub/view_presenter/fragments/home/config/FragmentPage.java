@@ -240,14 +240,25 @@ public class FragmentPage extends Fragment implements FragmentPageInterface, Fra
 
     @Override
     public void setProgress(float percent, @NonNull String task) {
-        if (progressDialog != null)
-            progressDialog.setProgress(percent).setCurrentTask(task);
+        runOnUiThread(() -> {
+            if (progressDialog != null)
+                progressDialog.setProgress(percent).setCurrentTask(task);
+        });
     }
 
     @Override
     public void closeProgress() {
-        if (progressDialog != null)
-            progressDialog.dismiss();
+        runOnUiThread(() -> {
+            if (progressDialog != null)
+                progressDialog.dismiss();
+        });
+    }
+
+    // the transfer coroutines report from Dispatchers.IO
+    private void runOnUiThread(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(action);
     }
 
 
@@ -392,7 +403,7 @@ public class FragmentPage extends Fragment implements FragmentPageInterface, Fra
     public void openConfirmDialog(String previousCommand, @NonNull DialogConfirmation.OnYesClick onYesClick) {
 
         DialogConfirmation.newInstance()
-                .setMessage(getString(R.string.are_you_sure))
+                .setMessage(previousCommand)
                 .setOnConfirmationClick(onYesClick)
                 .show(getChildFragmentManager(), "confirm_dialog");
     }
@@ -400,12 +411,14 @@ public class FragmentPage extends Fragment implements FragmentPageInterface, Fra
 
     @Override
     public void showMessage(@NonNull String message) {
-        final DialogMessage dialogMessage = new DialogMessage();
-        dialogMessage
-                .setMessage(message)
-                .setOk(getString(R.string.ok))
-                .setOkListener((dialogFragment) -> dialogMessage.dismiss())
-                .show(getChildFragmentManager(), "message");
+        runOnUiThread(() -> {
+            final DialogMessage dialogMessage = new DialogMessage();
+            dialogMessage
+                    .setMessage(message)
+                    .setOk(getString(R.string.ok))
+                    .setOkListener((dialogFragment) -> dialogMessage.dismiss())
+                    .show(getChildFragmentManager(), "message");
+        });
     }
 
     @Override

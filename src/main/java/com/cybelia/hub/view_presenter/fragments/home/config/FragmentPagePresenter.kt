@@ -66,7 +66,7 @@ class FragmentPagePresenter @Inject constructor(
         val did = sharedPref.lastSelectedDeviceId
         val device = deviceDao.getById(did) ?: return
         this.device = device
-        val configuration = view.getConfiguration()
+        val configuration = view.configuration
         loadConfigurations(configuration)
         configuration?.let {
             loadFields(it.id)
@@ -114,9 +114,9 @@ class FragmentPagePresenter @Inject constructor(
                 continue
             }
             if (parent != null) {
-                var isFirst = verifiedResult[i].help == null || verifiedResult[i].help!!.isEmpty() || verifiedResult[i].help!!.get()[0] != '-'
-                if ((verifiedResult[i].help == null || verifiedResult[i].help!!.isEmpty() || verifiedResult[i].help!!.get() == "+")
-                    && parent.help != null && !parent.help!!.isEmpty()
+                var isFirst = verifiedResult[i].help == null || verifiedResult[i].help!!.isEmpty || verifiedResult[i].help!!.get()[0] != '-'
+                if ((verifiedResult[i].help == null || verifiedResult[i].help!!.isEmpty || verifiedResult[i].help!!.get() == "+")
+                    && parent.help != null && !parent.help!!.isEmpty
                 ) {
                     verifiedResult[i].help!!.put(((if (isFirst) "+" else "-"). toString()) + if(parent.help!!.get()[0] != '-' && parent.help!!.get()[0] != '+') parent.help!!.get() else parent.help!!.get().substring(1))
                 }
@@ -221,7 +221,7 @@ class FragmentPagePresenter @Inject constructor(
 
     var serviceConnection: ServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
             device?.let { device ->
                 commService?.getCommunicatorForDevice(device.id)?.addConnectinonListener(this@FragmentPagePresenter)
                 view.enableFullConfigTransfer(commService?.getCommunicatorForDevice(device.id)?.hasUsbConn() ?: false)
@@ -245,7 +245,7 @@ class FragmentPagePresenter @Inject constructor(
     fun refresh(forceRefresh: Boolean = false) {
         view.closeWaitingForRemote()
         val fields = ArrayList<Field>()
-        fields.addAll(view.getFields())
+        fields.addAll(view.fields)
         fields.addAll(hiddenFields)
 
         if (fields.isEmpty())
@@ -264,7 +264,7 @@ class FragmentPagePresenter @Inject constructor(
     }
 
     fun onReset() {
-        val configuration = view.getConfiguration() ?: return
+        val configuration = view.configuration ?: return
         view.openConfirmDialog(context.getString(R.string.confirm_reset_config)) {
             val fields = fieldDao.getConfigurationsFields(configuration.id, false)
             val hiddenFields = fieldDao.getConfigurationsFields(configuration.id, true)
@@ -290,7 +290,7 @@ class FragmentPagePresenter @Inject constructor(
     }
 
     fun submit() {
-        val fields = view.getFields()
+        val fields = view.fields
         val timeMode = fields.any { it.key.startsWith("56") }
 
         var sensorError = false
@@ -512,12 +512,12 @@ class FragmentPagePresenter @Inject constructor(
 
     fun onFileDestinationSelected(uri: Uri) {
         view.launchProgressDialog(context.getString(R.string.transfer_from_device_to_file))
-        GlobalScope.launch(Dispatchers.IO) {
+        transferJob = GlobalScope.launch(Dispatchers.IO) {
             val usbClient = usbClient
             val result = StringBuilder()
             var error = false
             if (usbClient != null) {
-                usbClient.setEnableListener(false)
+                usbClient.enableIoListener = false
                 val version = getVersion(usbClient)
 
                 val allFields = getAllFields(device!!.id, 0, version, true)
@@ -554,7 +554,7 @@ class FragmentPagePresenter @Inject constructor(
                     view.setProgress(i.toFloat() / allFields.size, f.name.get())
                     delay(10)
                 }
-                usbClient.setEnableListener(true)
+                usbClient.enableIoListener = true
             }
             if (!error) {
                 if (result.isNotBlank()) {

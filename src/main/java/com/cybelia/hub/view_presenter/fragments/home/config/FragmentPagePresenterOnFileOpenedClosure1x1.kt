@@ -21,7 +21,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
         var fileReader: FileReader?
         var error = false
         if (client != null) {
-            client.setEnableListener(false)
+            client.enableIoListener = false
             // открываем файл
             try {
                 parcelFileDescriptor = presenter.context.contentResolver.openFileDescriptor(uri, "r")!!
@@ -42,7 +42,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
             for (i in lines.indices) {
                 val ignore = presenter.shouldSkip(lines[i])
                 val useShortWait = presenter.shouldIgnoreResponse(lines[i])
-                val response = if (ignore) "" else client.request(lines[i], timeout = if (useShortWait) 50 else 1000)
+                val response = if (ignore) "" else client.request(lines[i], readingTimeout = if (useShortWait) 50 else 1000)
                 Timber.d(String.format("${lines[i]} -> %-64s", response.trim()))
                 if (!ignore && !useShortWait) {
                     val last = presenter.getLastLine(response.trim().lowercase())
@@ -57,7 +57,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
                 delay(10)
             }
 
-            client.setEnableListener(true)
+            client.enableIoListener = true
         }
 
         // закрываем окно ожидания

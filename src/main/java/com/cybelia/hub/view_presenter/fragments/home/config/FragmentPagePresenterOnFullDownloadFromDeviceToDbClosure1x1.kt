@@ -16,7 +16,7 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
         val client: UsbClient? = presenter.usbClient
         var progress = 0
         if (client != null) {
-            client.setEnableListener(false)
+            client.enableIoListener = false
             // получаем версию прошивки
             val version = presenter.getVersion(client)
 
@@ -46,7 +46,7 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
                 delay(10)
             }
 
-            client.setEnableListener(true)
+            client.enableIoListener = true
         }
         // всё загружено успешно
         presenter.view.closeProgress()

@@ -14,7 +14,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
         val client: UsbClient? = presenter.usbClient
         var error = false
         if (client != null) {
-            client.setEnableListener(false)
+            client.enableIoListener = false
 
             // получаем версию прошивки
             val version = presenter.getVersion(client)
@@ -28,7 +28,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
                 val command = field.key + "=" + field.value
                 val ignore = presenter.shouldSkip(command)
                 val useShortWait = presenter.shouldIgnoreResponse(command)
-                val response = if (ignore) "" else client.request(command, timeout = if (useShortWait) 50 else 1000)
+                val response = if (ignore) "" else client.request(command, readingTimeout = if (useShortWait) 50 else 1000)
                 Timber.d(String.format("$command -> %-64s", response.trim()))
                 if (!ignore && !useShortWait) {
                     val last = presenter.getLastLine(response.trim().lowercase())
@@ -46,7 +46,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
                 delay(50)
             }
 
-            client.setEnableListener(true)
+            client.enableIoListener = true
         }
         // всё загружено успешно
         presenter.view.closeProgress()

@@ -1,0 +1,5 @@
+package com.cybelia.hub.view_presenter.fragments;
+
+public interface FragmentRefresh {
+    void onRefresh();
+}
