@@ -48,6 +48,7 @@ import com.cybelia.hub.view_presenter.mvp.OnDeviceSelected;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -133,13 +134,13 @@ public class FragmentControl extends Fragment
                 fromCal.get(Calendar.YEAR),
                 fromCal.get(Calendar.MONTH) + 1,
                 fromCal.get(Calendar.DATE),
-                fromCal.get(Calendar.HOUR),
+                fromCal.get(Calendar.HOUR_OF_DAY),
                 fromCal.get(Calendar.MINUTE)));
         mapTools_periodToBtn.setText(String.format("%d/%02d/%02d %02d:%02d",
                 toCal.get(Calendar.YEAR),
                 toCal.get(Calendar.MONTH) + 1,
                 toCal.get(Calendar.DATE),
-                toCal.get(Calendar.HOUR),
+                toCal.get(Calendar.HOUR_OF_DAY),
                 toCal.get(Calendar.MINUTE)));
     }
 
@@ -214,34 +215,34 @@ public class FragmentControl extends Fragment
         startActivity(intent);
     }
 
-    @OnClick(R.id.map_tools_next_step_btn)
+    @OnClick(R.id.map_tools_next_time_step)
     public void mapTools_nextTimeStep() {
         mapToolsTimestampFrom += mapToolsTimestampStep;
         mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
         mapTools_updateFilterPeriodLabel();
     }
 
-    @OnClick(2131362072)
+    @OnClick(R.id.date_to_date_chip)
     public void mapTools_onDateToDateClick(View v) {
         mapToolsSheetBehavior.setScrollLock(false);
         mapToolsSheetBehavior.expand();
     }
 
-    @OnClick(2131362252)
+    @OnClick(R.id.last_loc_chip)
     public void mapTools_onLastLocationClick(View v) {
         mapToolsSheetBehavior.collapse();
         mapToolsSheetBehavior.setScrollLock(true);
         mapToolsListener.onShowLastLocationClick();
     }
 
-    @OnClick(2131362454)
+    @OnClick(R.id.past_day_chip)
     public void mapTools_onPastDayClick(View v) {
         mapToolsSheetBehavior.setScrollLock(false);
         if (mapToolsListener != null) {
             Calendar now = Calendar.getInstance();
             now.set(Calendar.SECOND, 0);
             now.set(Calendar.MINUTE, 0);
-            now.set(Calendar.HOUR, 0);
+            now.set(Calendar.HOUR_OF_DAY, 0);
             mapToolsTimestampStep = 3600000 * 24;
             mapToolsTimestampFrom = now.getTimeInMillis();
             mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
@@ -249,7 +250,7 @@ public class FragmentControl extends Fragment
         }
     }
 
-    @OnClick(2131362455)
+    @OnClick(R.id.past_hour_chip)
     public void mapTools_onPastHourClick(View v) {
         mapToolsSheetBehavior.setScrollLock(false);
         if (mapToolsListener != null) {
@@ -261,14 +262,14 @@ public class FragmentControl extends Fragment
         }
     }
 
-    @OnClick(2131362456)
+    @OnClick(R.id.past_week_chip)
     public void mapTools_onPastWeekClick(View v) {
         mapToolsSheetBehavior.setScrollLock(false);
         if (mapToolsListener != null) {
             Calendar now = Calendar.getInstance();
             now.set(Calendar.SECOND, 0);
             now.set(Calendar.MINUTE, 0);
-            now.set(Calendar.HOUR, 0);
+            now.set(Calendar.HOUR_OF_DAY, 0);
             now.add(Calendar.DATE, -now.get(Calendar.DAY_OF_WEEK));
             mapToolsTimestampStep = 3600000 * 24 * 7;
             mapToolsTimestampFrom = now.getTimeInMillis();
@@ -331,7 +332,7 @@ public class FragmentControl extends Fragment
                 .show(getChildFragmentManager(), "date_time_picker");
     }
 
-    @OnClick(R.id.map_tools_prev_step_btn)
+    @OnClick(R.id.map_tools_prev_time_step)
     public void mapTools_prevTimeStep() {
         mapToolsTimestampFrom -= mapToolsTimestampStep;
         mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
@@ -397,7 +398,7 @@ public class FragmentControl extends Fragment
                     .commit();
             active = targetFragment;
             ((TabFragment) targetFragment).onTabVisibilityChange(true);
-            setTabImage(tab.getImage(), tab.getImageType());
+            setTabImage(((TabFragment) targetFragment).getTab().getImage(), ((TabFragment) targetFragment).getTab().getImageType());
             return true;
         } else return false;
     }
@@ -513,7 +514,7 @@ public class FragmentControl extends Fragment
             TabFragment fragment = tabs.get(i).getFragment();
             if (fragment != null) {
                 transaction.add(TAB_FRAGMENT_HOLDER, fragment, String.valueOf(i));
-                if (i > 0) transaction.hide(fragment);
+                if (tabFragments.size() > Collections.frequency(tabFragments, null)) transaction.hide(fragment);
                 tabFragments.add(fragment);
             } else tabFragments.add(null);
         }

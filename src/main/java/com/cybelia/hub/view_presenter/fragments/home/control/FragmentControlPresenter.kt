@@ -43,7 +43,7 @@ class FragmentControlPresenter @Inject constructor(@ActivityContext context: Con
 
     private var serviceConnection: ServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
             commService?.getCommunicatorForDevice(sharedPref.lastSelectedDeviceId)
         }
 
@@ -120,7 +120,7 @@ class FragmentControlPresenter @Inject constructor(@ActivityContext context: Con
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { device ->
                     if (device != null) {
-                        setDevice(device)
+                        this.device = device
                         loadTabs(device)
                     }
                 })
@@ -130,6 +130,7 @@ class FragmentControlPresenter @Inject constructor(@ActivityContext context: Con
         val lastDeviceId = sharedPref.lastSelectedDeviceId
         if (lastDeviceId > 0) {
             isVersionAsked = false
+            resetCompositeDisposable()
             loadDevice(lastDeviceId)
         }
     }

@@ -42,16 +42,16 @@ public final class FragmentControl_MembersInjector implements MembersInjector<Fr
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.cybelia.hub.view_presenter.fragments.home.control.FragmentControl.adapterPagerTabs")
+  @InjectedFieldSignature("com.cybelia.hub.view_presenter.fragments.home.control.FragmentControl.tabsAdapter")
   public static void injectAdapterPagerTabs(FragmentControl instance,
       AdapterPagerTabs adapterPagerTabs) {
-    instance.adapterPagerTabs = adapterPagerTabs;
+    instance.tabsAdapter = adapterPagerTabs;
   }
 
-  @InjectedFieldSignature("com.cybelia.hub.view_presenter.fragments.home.control.FragmentControl.linearLayoutManager")
+  @InjectedFieldSignature("com.cybelia.hub.view_presenter.fragments.home.control.FragmentControl.tabsLayoutManager")
   public static void injectLinearLayoutManager(FragmentControl instance,
       LinearLayoutManager linearLayoutManager) {
-    instance.linearLayoutManager = linearLayoutManager;
+    instance.tabsLayoutManager = linearLayoutManager;
   }
 
   @InjectedFieldSignature("com.cybelia.hub.view_presenter.fragments.home.control.FragmentControl.presenter")

@@ -52,8 +52,10 @@ class FragmentInputPresenter @Inject constructor(
     private fun submitInput(position: Int, input: DInput) {
         fieldDao.updateInput(input)
         if (!isRealtime()) return
+        // the bit is the input's index among all inputs of the device (the shown list may skip hidden ones)
+        val index = fieldDao.getInputs(view.deviceId).indexOfFirst { it.id == input.id }
         commService?.getCommunicatorForDevice(view.deviceId)?.post(BuildPayload {
-            Parser.inputEnableToString(input, position)
+            Parser.inputEnableToString(input, index)
         })
     }
 
@@ -67,7 +69,7 @@ class FragmentInputPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 it?.let {
                     val device = deviceDao.getById(view.deviceId)
-                    if (deviceDao.getExtendCount(view.deviceId) == 0) {
+                    if (deviceDao.getExtendCount(device.idDeviceType) == 0) {
                         view.setInputs(it as ArrayList<DInput>)
                     } else {
                         view.setInputs(ArrayList(it.filterNotNull().take(device.inputCount)))

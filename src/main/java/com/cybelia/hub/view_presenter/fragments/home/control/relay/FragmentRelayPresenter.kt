@@ -76,7 +76,7 @@ class FragmentRelayPresenter @Inject constructor(
                 .subscribe({
                     it?.let {
                         val device = deviceDao.getById(view.deviceId)
-                        if (deviceDao.getExtendCount(view.deviceId) == 0) {
+                        if (deviceDao.getExtendCount(device.idDeviceType) == 0) {
                             view.setRelays(it as ArrayList<DOutput>)
                         } else {
                             view.setRelays(ArrayList(it.filterNotNull().take(device.outputCount)))
