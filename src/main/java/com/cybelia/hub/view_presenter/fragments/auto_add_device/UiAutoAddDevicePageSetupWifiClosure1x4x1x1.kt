@@ -36,7 +36,7 @@ internal class UiAutoAddDevicePageSetupWifiClosure1x4x1x1(
             .background(colorResource(R.color.gray_v5))) {
             items(networks.value) { network ->
                 Text(text = network.ssid, modifier = Modifier.width(200.dp)
-                    .clickable(onClick = { vm.wifiSsid = network.ssid })
+                    .clickable(onClick = { vm.setWifiSsid(network.ssid) })
                     .padding(horizontal = 8.dp, vertical = 2.dp), style = text_h3_english)
             }
         }

@@ -90,8 +90,8 @@ fun AutoAddDeviceFragment(
 
                 Box(modifier = Modifier.width(300.dp).padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
                     LevelProgressBar(
-                        maxLevel = 8,
-                        currentLevel = state.value.step
+                        total = 8,
+                        current = state.value.step
                     )
                 }
 
@@ -161,7 +161,7 @@ fun PageDetectLanIpAddress(viewModel: AutoAddDeviceVM, state: StepState) {
             else {
                 val info = viewModel.deviceInfo.collectAsState()
                 TypewriterText(
-                    "${info.value.ipAddress ?: "_._._._"}:${info.value.tcpPort ?: "_"}",
+                    "${info.value.localDeviceIp ?: "_._._._"}:${info.value.localDeviceHostPort ?: "_"}",
                     style = text_h3_english
                 )
             }
@@ -192,7 +192,7 @@ fun PageDetectModel(viewModel: AutoAddDeviceVM, state: StepState) {
                         }
 
                         Text(
-                            text = info.value.deviceOriginalName ?: "",
+                            text = info.value.type ?: "",
                             style = text_h3_english
                         )
                         Spacer(modifier = Modifier.height(16.dp))
@@ -245,7 +245,7 @@ fun PageDetectSerialNumber(viewModel: AutoAddDeviceVM, state: StepState) {
         else {
             val info = viewModel.deviceInfo.collectAsState()
             Box(modifier = Modifier, contentAlignment = Alignment.Center) {
-                TypewriterText(info.value.serial ?: "", style = text_h3_english)
+                TypewriterText(info.value.serialNumber ?: "", style = text_h3_english)
             }
         }
     }
@@ -468,14 +468,14 @@ fun PageSetupWifi(
 
             if (wifiManager != null) {
                 val wifiEnabled = remember {
-                    mutableStateOf(wifiManager.isWifiEnabled)
+                    mutableStateOf(wifiManager.isWifiEnabled())
                 }
                 val permissionGranted by wifiManager.permissionTracker.locationPermissionTracker.collectAsState()
                 val networks = wifiManager.scanResult.collectAsState()
                 val scanning = wifiManager.scanning.collectAsState()
                 val wifiEnableLauncher =
                     rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
-                        wifiEnabled.value = wifiManager.isWifiEnabled
+                        wifiEnabled.value = wifiManager.isWifiEnabled()
                         if (wifiEnabled.value) wifiManager.scanWifiNetworks()
                     }
 
@@ -500,7 +500,7 @@ fun PageSetupWifi(
                             if (!wifiEnabled.value) {
                                 // Wifi is off: show a hint and ask the system to turn it on
                                 stringResource(R.string.enable_wifi).also {
-                                    wifiEnableLauncher.launch(wifiManager.wifiEnableIntent)
+                                    wifiEnableLauncher.launch(wifiManager.getWifiEnableIntent())
                                 }
                             } else it
                         }
@@ -545,7 +545,7 @@ fun PageSetupWifi(
                             .height(40.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(colorResource(id = R.color.gray_v5)),
-                        textStyle = text_h3_english
+                        style = text_h3_english
                     )
                 }
             }
@@ -596,11 +596,11 @@ fun SsidDropDownInput(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxSize(),
-                    textStyle = text_h3_english,
+                    style = text_h3_english,
                 )
             }
             IconButton(
-                onClick = UiAutoAddDeviceSsidDropDownInputClosure1x1x2,
+                onClick = onRefreshClick,
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(40.dp)
