@@ -425,6 +425,11 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
         }
     }
 
+    fun refreshCommands(commands: List<WizardChipItem>) {
+        formsL.removeAllViews()
+        addChipList(commands)
+    }
+
     fun forField(field: Field): CommandWizard {
         this.field = field
         return this
@@ -450,7 +455,7 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
         super.onViewCreated(view, savedInstanceState)
         this.deviceId = sharedPref.lastSelectedDeviceId
         val device = deviceDao.getById(this.deviceId)
-        this.relayCount = if (deviceDao.getExtendCount(deviceId) == 0) { fieldDao.getDeviceRelayCount(this.deviceId) }
+        this.relayCount = if (deviceDao.getExtendCount(device.idDeviceType) == 0) { fieldDao.getDeviceRelayCount(this.deviceId) }
         else { device.outputCount }
         this.digitalInputCount = fieldDao.getDeviceDigitalInputCount(this.deviceId)
         this.analogInput = fieldDao.getDeviceAdcCount(this.deviceId)
@@ -491,12 +496,12 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
         return nlcCommandEditTarget
     }
 
-    @OnClick(R.id.close_btn_new)
+    @OnClick(R.id.close_btn)
     fun onCloseClick() {
         this.dismiss()
     }
 
-    @OnClick(R.id.save_btn_new)
+    @OnClick(R.id.save_btn)
     fun onSaveBtn() {
         onSaveClick()
     }
@@ -512,9 +517,9 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
                     if (chip.isChecked) {
                         val chipItem = chip.tag as WizardChipItem
 
-                        if (chipItem.output != null) {
+                        if (chipItem.getOutput() != null) {
 
-                            commandVal = getOutputCommandValue(chipItem.output!!)
+                            commandVal = getOutputCommandValue(chipItem.getOutput()!!)
 
                             if (field != null) {
                                 val commandLength = Utils.byteCount(commandVal)

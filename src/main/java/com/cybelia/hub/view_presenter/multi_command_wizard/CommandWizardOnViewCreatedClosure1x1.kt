@@ -17,6 +17,6 @@ internal class CommandWizardOnViewCreatedClosure1x1(private val wizard: CommandW
             if (!it.isNullOrBlank() && it.contains(";"))
                 scenarios.add(it.split(";")[0])
         }
-        (wizard.scenarioCommand.form as FormScenario).setScenarios(scenarios.distinct())
+        (wizard.scenarioCommand.form as FormScenario).scenarios = scenarios.distinct()
     }
 }

@@ -141,9 +141,10 @@ constructor(@ActivityContext context: Context?,
         get() = device != null && deviceTypeWithSpecification.deviceType.hasSmsProtocol()
 
     /*
-     * Registers the view's receivers; the device id is not used
+     * Loads the device and registers the view's receivers
      * */
     fun loadDevice(idDevice: Int) {
+        device = deviceDao.getById(idDevice)
         view.registerReceivers()
     }
 

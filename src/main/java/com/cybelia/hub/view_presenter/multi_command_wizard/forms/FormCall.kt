@@ -47,7 +47,7 @@ class FormCall(wizard: CommandWizard) : Form(wizard) {
         }
 
         val result =
-            if (selectedOperatorIndex == 11) {
+            if (selectedOperatorIndex == operatorsAdapter.count - 1) {
                 if (phoneNumberEt.length() > 0) {
                     NlcParser.humanify(
                         view!!.context,

@@ -42,7 +42,7 @@ class FormCustom(wizard: CommandWizard) : Form(wizard) {
             )
                 .show()
         } else {
-            val output: ArrayList<NLC> =
+            val output: List<NLC> =
                 NlcParser.humanify(view!!.context, customCmdEt.text.toString())
             return output[0]
         }

@@ -19,7 +19,7 @@ class FormEnableUnit(wizard: CommandWizard) : Form(wizard) {
     lateinit var buttonGroup: ButtonGroup
 
     override fun getOutput(vararg parents: WizardChipItem): NLC? {
-        if (parents.last().id != 1 && buttonGroup.value == 0L) {
+        if (parents.last().id != 1 && buttonGroup.getValue() == 0L) {
             Toast.makeText(
                 view!!.context,
                 R.string.error_no_relay_selected,
@@ -44,7 +44,7 @@ class FormEnableUnit(wizard: CommandWizard) : Form(wizard) {
             4 -> '&'
             else -> '='
         }
-        return NlcParser.humanify(view!!.context, String.format(Locale.ENGLISH, "%s%c0x%x", template, type, buttonGroup.value))[0]
+        return NlcParser.humanify(view!!.context, String.format(Locale.ENGLISH, "%s%c0x%x", template, type, buttonGroup.getValue()))[0]
     }
 
     override fun getView(inflater: LayoutInflater, parent: ViewGroup, command: NlcCommand?, vararg parentIDs: WizardChipItem): View {
@@ -65,7 +65,7 @@ class FormEnableUnit(wizard: CommandWizard) : Form(wizard) {
 
         buttonGroup.setButtonCount(unitCount)
         command?.let {
-            buttonGroup.value = it.getParam(1).toLong()
+            buttonGroup.setValue(it.getParam(1).toLong())
         }
 
         return view!!

@@ -94,9 +94,9 @@ class FormOutput(wizard: CommandWizard) : Form(wizard) {
                     v = v shr 1
                     i++
                 }
-                buttonGroup.value = 1L.shl(i)
+                buttonGroup.setValue(1L.shl(i))
             } else {
-                buttonGroup.value = value
+                buttonGroup.setValue(value)
             }
             timerModeRg.check(timerModeRg.getChildAt(command.getParam(4).toInt() - 1).id)
             setDelay(command.getParam(1), command.getParam(2), command.getParam(3))
@@ -187,7 +187,7 @@ class FormOutput(wizard: CommandWizard) : Form(wizard) {
     }
 
     override fun getOutput(vararg parents: WizardChipItem): NLC? {
-        if (parents.last().id != 1 && buttonGroup.value == 0L) {
+        if (parents.last().id != 1 && buttonGroup.getValue() == 0L) {
             Toast.makeText(view!!.context, R.string.error_no_relay_selected, Toast.LENGTH_SHORT)
                 .show()
             return null
@@ -198,7 +198,7 @@ class FormOutput(wizard: CommandWizard) : Form(wizard) {
                 3 -> '|'
                 4 -> '&'
                 else -> '='
-            } + "0x${java.lang.Long.toHexString(buttonGroup.value)}${getDelay()}"
+            } + "0x${java.lang.Long.toHexString(buttonGroup.getValue())}${getDelay()}"
         )[0] as NLC
     }
 }

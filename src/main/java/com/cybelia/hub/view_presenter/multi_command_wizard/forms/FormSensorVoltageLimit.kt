@@ -21,7 +21,7 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
     private var view: View? = null
 
     override fun getOutput(vararg parents: WizardChipItem): NLC? {
-        if (valueEt.text.isNotEmpty() && valueEt.text.toString().isFLoat() && buttonGroup.value != -1L) {
+        if (valueEt.text.isNotEmpty() && valueEt.text.toString().isFLoat() && buttonGroup.getValue() != -1L) {
             // drop .0
             var nlcValue = valueEt.text.toString()
             if(nlcValue.contains('.')){
@@ -35,7 +35,7 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
                     nlcValue += ".$x"
             }
 
-            val ls = buttonGroup.value.toInt()
+            val ls = buttonGroup.getValue().toInt()
             val t1: Char
             val t2: Char
             when (parents[parents.size - 2].id) {
@@ -65,7 +65,7 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
                     t1 = '0'; t2 = '0'
                 }
             }
-            val humanifySpanned = "".format(Locale.ENGLISH, t1, t2, ls + 1, nlcValue)
+            val humanifySpanned = "%c%c%02d=%s".format(Locale.ENGLISH, t1, t2, ls + 1, nlcValue)
             return NlcParser.humanify(view!!.context, humanifySpanned)[0] as NLC
         }
         return null
@@ -80,11 +80,11 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
         valueEt = view!!.findViewById<EditText>(R.id.value_et)
 
         buttonGroup.setSingleSelection(true)
-        buttonGroup.value = -1
+        buttonGroup.setValue(-1)
         buttonGroup.setButtonCount(if(parentIDs[parentIDs.size - 2].id == 103) wizard.analogInput else 16)
 
         if(command != null){
-            buttonGroup.value = command.getParam(1).toLong() - 1
+            buttonGroup.setValue(command.getParam(1).toLong() - 1)
             valueEt.setText(command.getParam(2))
         }
 

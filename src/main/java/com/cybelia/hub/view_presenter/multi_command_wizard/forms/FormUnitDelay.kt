@@ -21,7 +21,7 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
     private var view: View? = null
 
     override fun getOutput(vararg parents: WizardChipItem): NLC? {
-        if(buttonGroup.value != -1L && delayEt.text.isNotEmpty() && delayEt.text.toString().isFLoat()){
+        if(buttonGroup.getValue() != -1L && delayEt.text.isNotEmpty() && delayEt.text.toString().isFLoat()){
             val code = when(parents.last().id){
                 5 -> "12"
                 6 -> "22"
@@ -43,7 +43,7 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
                     nlcValue += ".$x"
             }
 
-            val humanifySpanned = "".format(Locale.ENGLISH, code, buttonGroup.value.toInt() + 1 , nlcValue)
+            val humanifySpanned = "%s%02d=%s".format(Locale.ENGLISH, code, buttonGroup.getValue().toInt() + 1 , nlcValue)
             return NlcParser.humanify(view!!.context, humanifySpanned)[0] as NLC
         }
 
@@ -58,9 +58,9 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
         delayEt = view!!.findViewById(R.id.delay_tv)
         buttonGroup = view!!.findViewById<ButtonGroup>(R.id.button_group)
         buttonGroup.setSingleSelection(true)
-        buttonGroup.value = -1
+        buttonGroup.setValue(-1)
         buttonGroup.setButtonCount(
-            when(parentIDs[parentIDs.size - 2].id){
+            when(parentIDs.last().id){
                 5 -> wizard.relayCount
                 6 -> wizard.digitalInputCount
                 7 -> wizard.analogInput
@@ -70,7 +70,7 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
         )
 
         if(command != null){
-            buttonGroup.value = command.getParam(1).toLong() - 1
+            buttonGroup.setValue(command.getParam(1).toLong() - 1)
             delayEt.setText(command.getParam(2))
         }
 
