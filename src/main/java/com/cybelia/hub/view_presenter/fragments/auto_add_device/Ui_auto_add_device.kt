@@ -468,14 +468,14 @@ fun PageSetupWifi(
 
             if (wifiManager != null) {
                 val wifiEnabled = remember {
-                    mutableStateOf(wifiManager.isWifiEnabled())
+                    mutableStateOf(wifiManager.isWifiEnabled)
                 }
                 val permissionGranted by wifiManager.permissionTracker.locationPermissionTracker.collectAsState()
                 val networks = wifiManager.scanResult.collectAsState()
                 val scanning = wifiManager.scanning.collectAsState()
                 val wifiEnableLauncher =
                     rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
-                        wifiEnabled.value = wifiManager.isWifiEnabled()
+                        wifiEnabled.value = wifiManager.isWifiEnabled
                         if (wifiEnabled.value) wifiManager.scanWifiNetworks()
                     }
 
@@ -500,7 +500,7 @@ fun PageSetupWifi(
                             if (!wifiEnabled.value) {
                                 // Wifi is off: show a hint and ask the system to turn it on
                                 stringResource(R.string.enable_wifi).also {
-                                    wifiEnableLauncher.launch(wifiManager.getWifiEnableIntent())
+                                    wifiEnableLauncher.launch(wifiManager.wifiEnableIntent)
                                 }
                             } else it
                         }
