@@ -23,16 +23,14 @@ import com.cybelia.hub.database.TabDao;
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.DeviceType;
 import com.cybelia.hub.modules.FragmentModule;
-import com.cybelia.hub.view_presenter.fragments.add_device.view_holder.AddDeviceEthernetVH;
 import com.cybelia.hub.view_presenter.fragments.add_device.view_holder.AddDeviceListener;
-import com.cybelia.hub.view_presenter.fragments.add_device.view_holder.AddDeviceSmsVH;
-import com.cybelia.hub.view_presenter.fragments.add_device.view_holder.AddDeviceViewHolder;
 import com.cybelia.hub.view_presenter.fragments.add_device.view_holder.SimpleAddDeviceVH;
 
 import javax.inject.Inject;
 
 //
-// Add / edit device form, part of Add Device Activity: one view holder per kind of device type
+// Add / edit device form, part of Add Device Activity
+// Arguments: device_type (DeviceType), id (device to edit, -1 when adding), sn, pass, ip, port (from SmartConfig, else null)
 //
 public class FragmentAddDevice extends Fragment implements FragmentAddDeviceInterface, AddDeviceListener {
 
@@ -45,27 +43,8 @@ public class FragmentAddDevice extends Fragment implements FragmentAddDeviceInte
 
     private DeviceType deviceType;
     private Device editTargetDevice;
-    private AddDeviceViewHolder viewHolder;
+    private SimpleAddDeviceVH viewHolder;
     private ActivityResultLauncher<Intent> contactChooser;
-
-    public static FragmentAddDevice newInstance(DeviceType deviceType) {
-        return newInstance(deviceType, null, null, null, null);
-    }
-
-    //
-    // sn, pass, ip and port come from a SmartConfig result and prefill the form
-    //
-    public static FragmentAddDevice newInstance(DeviceType deviceType, String sn, String pass, String ip, String port) {
-        Bundle args = new Bundle();
-        args.putSerializable("device_type", deviceType);
-        args.putString("sn", sn);
-        args.putString("pass", pass);
-        args.putString("ip", ip);
-        args.putString("port", port);
-        FragmentAddDevice fragment = new FragmentAddDevice();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,12 +55,10 @@ public class FragmentAddDevice extends Fragment implements FragmentAddDeviceInte
                 .build()
                 .inject(this);
 
-        Intent intent = requireActivity().getIntent();
-        if ("edit_device".equals(intent.getStringExtra("action"))) {
-            editTargetDevice = deviceDao.getById(intent.getIntExtra("id", 0));
-            deviceType = deviceDao.getDeviceType(editTargetDevice.getIdDeviceType()).deviceType;
-        } else if (getArguments() != null) {
-            deviceType = (DeviceType) getArguments().getSerializable("device_type");
+        deviceType = (DeviceType) requireArguments().getSerializable("device_type");
+        int id = requireArguments().getInt("id", -1);
+        if (id > -1) {
+            editTargetDevice = deviceDao.getById(id);
         }
 
         contactChooser = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -98,31 +75,15 @@ public class FragmentAddDevice extends Fragment implements FragmentAddDeviceInte
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (deviceType.getType() == DeviceType.Type.SMS) {
-            viewHolder = new AddDeviceSmsVH(inflater, this);
-        } else if (deviceType.getType() == DeviceType.Type.ETHERNET) {
-            viewHolder = new AddDeviceEthernetVH(inflater, this);
-        } else {
-            SimpleAddDeviceVH simple = new SimpleAddDeviceVH(inflater, this);
-            Bundle args = getArguments();
-            if (args != null) {
-                simple.setCommData(args.getString("sn"), args.getString("pass"), args.getString("ip"), args.getString("port"));
-            }
-            viewHolder = simple;
-        }
+        viewHolder = new SimpleAddDeviceVH(inflater, this);
+        Bundle args = requireArguments();
+        viewHolder.setCommData(args.getString("sn"), args.getString("pass"), args.getString("ip"), args.getString("port"));
         viewHolder.setDeviceDao(deviceDao);
         viewHolder.setDFieldDao(dFieldDao);
         viewHolder.setTabDao(tabDao);
         viewHolder.addAddDeviceListener(this);
         viewHolder.onCreate();
         return viewHolder.getView();
-    }
-
-    //
-    // Saves the form (the host's save action)
-    //
-    public void save() {
-        viewHolder.save();
     }
 
     @Override

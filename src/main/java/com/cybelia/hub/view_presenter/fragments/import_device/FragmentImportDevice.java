@@ -39,6 +39,7 @@ import timber.log.Timber;
 
 //
 // Imports a device from a file written by Share Device (device type JSON with the device inside), part of Add Device Activity
+// Argument: uri (the file picked)
 //
 public class FragmentImportDevice extends Fragment {
 
@@ -61,14 +62,6 @@ public class FragmentImportDevice extends Fragment {
     TextView progressMessageTv;
 
     private boolean imported;
-
-    public static FragmentImportDevice newInstance(Uri file) {
-        Bundle args = new Bundle();
-        args.putParcelable("uri", file);
-        FragmentImportDevice fragment = new FragmentImportDevice();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Nullable
     @Override
