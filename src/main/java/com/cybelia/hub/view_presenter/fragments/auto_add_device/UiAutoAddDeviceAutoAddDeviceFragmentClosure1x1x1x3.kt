@@ -9,7 +9,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowLeft
 import androidx.compose.material.icons.rounded.KeyboardArrowRight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import com.cybelia.hub.R
 import com.cybelia.hub.view_presenter.compose.FlatTextButton
 
-internal class UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(private val vm: AutoAddDeviceVM, private val state: State<StepState>) : (Composer?, Int) -> Unit {
+internal class UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(private val vm: AutoAddDeviceVM, private val state: State<StepState>) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Going back is not possible from the first (model detection) step
             IconButton(

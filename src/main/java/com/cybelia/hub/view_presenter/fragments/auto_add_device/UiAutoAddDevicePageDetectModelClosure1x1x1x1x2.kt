@@ -5,12 +5,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-internal class UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(private val expanded: MutableState<Boolean>) : (Composer?, Int) -> Unit {
+internal class UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         Icon(
             imageVector = if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
             contentDescription = "",

@@ -17,7 +17,7 @@ import com.cybelia.hub.models.DeviceType
 
 internal class UiAutoAddDevicePageDetectModelClosure1x1x1x2(
     private val vm: AutoAddDeviceVM
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -16,9 +15,9 @@ import com.cybelia.hub.view_presenter.compose.text_h3_english
 class UiAutoAddDevicePageDetectModelInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x3(
     private val items: List<DeviceType>,
     private val vm: AutoAddDeviceVM
-) : (LazyItemScope, Int, Composer?, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, position: Int, composer: Composer?, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, position: Int) {
         val index = position
         val type = items[index]
         Text(
