@@ -221,7 +221,7 @@ class FragmentPagePresenter @Inject constructor(
 
     var serviceConnection: ServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
             device?.let { device ->
                 commService?.getCommunicatorForDevice(device.id)?.addConnectinonListener(this@FragmentPagePresenter)
                 view.enableFullConfigTransfer(commService?.getCommunicatorForDevice(device.id)?.hasUsbConn() ?: false)

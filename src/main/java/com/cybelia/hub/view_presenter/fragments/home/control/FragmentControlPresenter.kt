@@ -43,7 +43,7 @@ class FragmentControlPresenter @Inject constructor(@ActivityContext context: Con
 
     private var serviceConnection: ServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            commService = (binder as CommunicatorService.CommunicatorServiceBinder).getService()
+            commService = (binder as CommunicatorService.CommunicatorServiceBinder).service
             commService?.getCommunicatorForDevice(sharedPref.lastSelectedDeviceId)
         }
 

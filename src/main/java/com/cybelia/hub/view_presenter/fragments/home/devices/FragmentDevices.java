@@ -110,7 +110,7 @@ public class FragmentDevices extends FragmentSaveStatus implements FragmentDevic
             onDeleteDeviceCLick(position, device);
         });
 
-        new DialogOptions<String>(optionList.toArray())
+        new DialogOptions<String>(optionList.toArray(new String[0]))
                 .setOnOptionClickedListener((dialog, which) -> {
                     listeners.get(which).onClick(null);
                     dialog.dismiss();

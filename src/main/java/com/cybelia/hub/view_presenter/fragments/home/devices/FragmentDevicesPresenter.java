@@ -59,6 +59,9 @@ public class FragmentDevicesPresenter extends BasePresenter {
 
     public void deleteDevice(int position, Device device) {
         view.setItemUnderProcessing(position);
+        // reset before the view announces the change of device
+        if(device.getId() == sharedPref.getLastSelectedDeviceId())
+            sharedPref.setLastSelectedDeviceId(0);
         // Remove everything stored for the device before the device row itself
         addDisposable(Completable.fromAction(()->{
             fieldDao.deleteOutputs(device.getId());
@@ -86,8 +89,6 @@ public class FragmentDevicesPresenter extends BasePresenter {
             settingsDao.delete(device.getId());
             tabDao.delete(device.getId());
             deviceDao.delete(device.getId());
-            if(device.getId() == sharedPref.getLastSelectedDeviceId())
-                sharedPref.setLastSelectedDeviceId(0);
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +104,7 @@ public class FragmentDevicesPresenter extends BasePresenter {
                 .subscribe((devices)->{
                     List<Integer> deviceIdList = new ArrayList<>();
                     for(int i = 0; i < devices.size(); i++){
-                        deviceIdList.add(devices.get(i).getId());
+                        deviceIdList.add(devices.get(i).getIdDeviceType());
                     }
                     List<DeviceType> deviceTypeList = deviceDao.getDeviceTypes(deviceIdList);
                     for(int i = 0; i < deviceTypeList.size(); i++){

@@ -50,6 +50,7 @@ public class FragmentFeed extends FragmentSaveStatus implements FragmentFeedInte
 
     private List<Slide> ads ;
     private int currentAd = 0;
+    private final Handler adHandler = new Handler();
 
     private void nextAd(){
         showAd(currentAd+1 >= ads.size() ? 0 : currentAd +1);
@@ -69,7 +70,7 @@ public class FragmentFeed extends FragmentSaveStatus implements FragmentFeedInte
                 startActivity(i);
             }
         });
-        new Handler().postDelayed(()-> nextAd(),4000);
+        adHandler.postDelayed(()-> nextAd(),4000);
     }
 
     @Nullable
@@ -135,6 +136,7 @@ public class FragmentFeed extends FragmentSaveStatus implements FragmentFeedInte
     public void setAds(List<Slide> slides)
     {
         ads = slides;
+        adHandler.removeCallbacksAndMessages(null);
         showAd(0);
     }
 

@@ -48,7 +48,7 @@ class FragmentDashboardPresenter @Inject constructor(
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as CommunicatorService.CommunicatorServiceBinder
-            commService = binder.getService()
+            commService = binder.service
             commService?.getCommunicatorForDevice(view.deviceId)
             Timber.d("Communicator service connected")
         }

@@ -218,7 +218,7 @@ public class FragmentMap extends TabFragment implements OnMapReadyCallback,
 
                     // Check if there was any distance or time break
                     if(lastLocation != null) {
-                        long timeDelta = command.getTimestamp() - histories.get(i-1).getTimestamp();
+                        long timeDelta = Math.abs(command.getTimestamp() - histories.get(i-1).getTimestamp());
                         float distance = calculateDistance(lastLocation, currentLocation);
 
                         // 5min = 300000ms; 10km = 10000m
