@@ -1,5 +1,5 @@
 /* A stand-in for materialedittext (com.rengwuxian.materialedittext), not the real library: only the members the app calls.
-   An EditText that draws a helper text, in its own colour, under its text. */
+   An EditText that draws its underline and, under its text, a helper text, each in its own colour. */
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class MaterialEditText extends AppCompatEditText {
     private final Paint helperPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint underlinePaint = new Paint();
     private CharSequence helperText;
 
     public MaterialEditText(Context context) {
@@ -31,12 +32,20 @@ public class MaterialEditText extends AppCompatEditText {
         invalidate();
     }
 
+    public void setUnderlineColor(int color) {
+        underlinePaint.setColor(color);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        float left = getScrollX() + getPaddingLeft();
+        float bottom = getScrollY() + getHeight() - getPaddingBottom();
+        canvas.drawRect(left, bottom - 2, getScrollX() + getWidth() - getPaddingRight(), bottom, underlinePaint);
         if (helperText != null && helperText.length() > 0) {
             helperPaint.setTextSize(getTextSize() * 0.75f);
-            canvas.drawText(helperText.toString(), getScrollX() + getPaddingLeft(), getScrollY() + getHeight() - helperPaint.descent(), helperPaint);
+            canvas.drawText(helperText.toString(), left, getScrollY() + getHeight() - helperPaint.descent(), helperPaint);
         }
     }
 }

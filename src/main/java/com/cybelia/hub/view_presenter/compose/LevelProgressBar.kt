@@ -21,9 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.cybelia.hub.R
 
 @Composable
-fun LevelProgressBar(maxLevel: Int = 5, currentLevel: Int = 2) {
-    val total = maxLevel
-    val current = currentLevel
+fun LevelProgressBar(total: Int = 5, current: Int = 2) {
     val rowH = 8.dp
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Row(
