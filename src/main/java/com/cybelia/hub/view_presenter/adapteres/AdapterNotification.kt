@@ -53,10 +53,10 @@ class AdapterNotification @Inject constructor(
     }
 
     open inner class NotificationVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val statusIcon: ImageView = itemView.findViewById<ImageView>(R.id.status_icon)
-        val title: TextView = itemView.findViewById<TextView>(R.id.title_tv)
-        val body: TextView = itemView.findViewById<TextView>(R.id.body_tv)
-        val createAt: TextView = itemView.findViewById<TextView>(R.id.create_at_tv)
+        val statusIcon: ImageView = itemView.findViewById<ImageView>(R.id.status_icon)!!
+        val title: TextView = itemView.findViewById<TextView>(R.id.title_tv)!!
+        val body: TextView = itemView.findViewById<TextView>(R.id.body_tv)!!
+        val createAt: TextView = itemView.findViewById<TextView>(R.id.create_at_tv)!!
         open fun update() {
             val notification = dataSet?.get(adapterPosition) ?: return
             statusIcon.setImageResource(
@@ -80,7 +80,7 @@ class AdapterNotification @Inject constructor(
     }
 
     inner class UpdateNotificationVH(itemView: View) : NotificationVH(itemView) {
-        val updateBtn: Button = itemView.findViewById<Button>(R.id.update_btn)
+        val updateBtn: Button = itemView.findViewById<Button>(R.id.update_btn)!!
         override fun update() {
             super.update()
             updateBtn.setOnClickListener {

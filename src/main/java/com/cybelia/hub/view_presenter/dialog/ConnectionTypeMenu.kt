@@ -37,28 +37,28 @@ class ConnectionTypeMenu(val context: Context) {
 
     init {
         if (context !is AppCompatActivity) throw Exception("Please provide an activity context")
-        val rootView: ViewGroup = context.findViewById<FrameLayout>(android.R.id.content)
+        val rootView: ViewGroup = context.findViewById<FrameLayout>(android.R.id.content)!!
         view = LayoutInflater.from(context).inflate(R.layout.dropdown_connection_type, rootView, false)
         view.visibility = View.GONE
         rootView.addView(view)
         ButterKnife.bind(this, view)
 
-        menuHolder = view.findViewById(R.id.menu_holder)
+        menuHolder = view.findViewById(R.id.menu_holder)!!
 
-        itemCloud = view.findViewById(R.id.conn_cloud)
-        itemCloudIco = itemCloud.findViewById(R.id.conn_cloud_ico)
-        itemCloudTv = itemCloud.findViewById(R.id.conn_available_clouds_tv)
+        itemCloud = view.findViewById(R.id.conn_cloud)!!
+        itemCloudIco = itemCloud.findViewById(R.id.conn_cloud_ico)!!
+        itemCloudTv = itemCloud.findViewById(R.id.conn_available_clouds_tv)!!
 
-        itemEth = view.findViewById(R.id.conn_eth)
-        itemEthIco = itemEth.findViewById(R.id.conn_eth_ico)
+        itemEth = view.findViewById(R.id.conn_eth)!!
+        itemEthIco = itemEth.findViewById(R.id.conn_eth_ico)!!
 
-        itemSms = view.findViewById(R.id.conn_sms)
-        itemSmsIco = itemSms.findViewById(R.id.conn_sms_ico)
+        itemSms = view.findViewById(R.id.conn_sms)!!
+        itemSmsIco = itemSms.findViewById(R.id.conn_sms_ico)!!
 
-        itemUsb = view.findViewById(R.id.conn_usb)
-        itemUsbIco = itemUsb.findViewById(R.id.conn_usb_ico)
+        itemUsb = view.findViewById(R.id.conn_usb)!!
+        itemUsbIco = itemUsb.findViewById(R.id.conn_usb_ico)!!
 
-        itemAuto = view.findViewById(R.id.conn_auto_mode)
+        itemAuto = view.findViewById(R.id.conn_auto_mode)!!
 
 
         view.setOnClickListener {

@@ -87,20 +87,20 @@ class DialogLockScreen(val sharedPref: SharedPref) : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        passcodeTv = view.findViewById(R.id.et_pin_input)
-        submitBtn = view.findViewById(R.id.submit_btn)
+        passcodeTv = view.findViewById(R.id.et_pin_input)!!
+        submitBtn = view.findViewById(R.id.submit_btn)!!
 
-        view.findViewById<AppCompatButton>(R.id.btn_1).setOnClickListener { addPasscodeChar('1') }
-        view.findViewById<AppCompatButton>(R.id.btn_2).setOnClickListener { addPasscodeChar('2') }
-        view.findViewById<AppCompatButton>(R.id.btn_3).setOnClickListener { addPasscodeChar('3') }
-        view.findViewById<AppCompatButton>(R.id.btn_4).setOnClickListener { addPasscodeChar('4') }
-        view.findViewById<AppCompatButton>(R.id.btn_5).setOnClickListener { addPasscodeChar('5') }
-        view.findViewById<AppCompatButton>(R.id.btn_6).setOnClickListener { addPasscodeChar('6') }
-        view.findViewById<AppCompatButton>(R.id.btn_7).setOnClickListener { addPasscodeChar('7') }
-        view.findViewById<AppCompatButton>(R.id.btn_8).setOnClickListener { addPasscodeChar('8') }
-        view.findViewById<AppCompatButton>(R.id.btn_9).setOnClickListener { addPasscodeChar('9') }
-        view.findViewById<AppCompatButton>(R.id.btn_0).setOnClickListener { addPasscodeChar('0') }
-        view.findViewById<AppCompatImageButton>(R.id.backspace_btn).setOnClickListener { addPasscodeChar(' ') }
+        view.findViewById<AppCompatButton>(R.id.btn_1)!!.setOnClickListener { addPasscodeChar('1') }
+        view.findViewById<AppCompatButton>(R.id.btn_2)!!.setOnClickListener { addPasscodeChar('2') }
+        view.findViewById<AppCompatButton>(R.id.btn_3)!!.setOnClickListener { addPasscodeChar('3') }
+        view.findViewById<AppCompatButton>(R.id.btn_4)!!.setOnClickListener { addPasscodeChar('4') }
+        view.findViewById<AppCompatButton>(R.id.btn_5)!!.setOnClickListener { addPasscodeChar('5') }
+        view.findViewById<AppCompatButton>(R.id.btn_6)!!.setOnClickListener { addPasscodeChar('6') }
+        view.findViewById<AppCompatButton>(R.id.btn_7)!!.setOnClickListener { addPasscodeChar('7') }
+        view.findViewById<AppCompatButton>(R.id.btn_8)!!.setOnClickListener { addPasscodeChar('8') }
+        view.findViewById<AppCompatButton>(R.id.btn_9)!!.setOnClickListener { addPasscodeChar('9') }
+        view.findViewById<AppCompatButton>(R.id.btn_0)!!.setOnClickListener { addPasscodeChar('0') }
+        view.findViewById<AppCompatImageButton>(R.id.backspace_btn)!!.setOnClickListener { addPasscodeChar(' ') }
 
         submitBtn.setOnClickListener {
             if(sharedPref.checkPassword(enteredPasscode))
