@@ -37,10 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -174,17 +179,29 @@ public class CommunicatorServiceTest {
         return b.toByteArray();
     }
 
+    /** Robolectric has no SMS service behind SmsManager.divideMessage: one part per text here. */
+    @Implements(SmsManager.class)
+    public static class SmsManagerShadow extends ShadowSmsManager {
+        @Implementation
+        protected ArrayList<String> divideMessage(String text) {
+            return new ArrayList<>(Collections.singletonList(text));
+        }
+    }
+
     @Test
+    @Config(shadows = SmsManagerShadow.class)
     public void commandGoesOutAsSmsAndSmsFromDeviceNumberIsParsed() throws Exception {
         Communicator c = startService(Device.createSmsDevice("sms", "+989121234567"));
         c.post(type -> "y2=1\n");
-        assertEquals("+989121234567",
-                shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        ShadowSmsManager.TextMultipartParams sent = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        assertEquals("+989121234567", sent.getDestinationAddress());
+        assertEquals("y2=1\n", sent.getParts().get(0));
+        int id = c.getDevice().getId();
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[]{pdu("09121234567", "y2=1\n9901=5.3.0")})
                 .putExtra("format", "3gpp");
         new SmsReceiver().onReceive(app, sms);
-        awaitParsed(c.getDevice().getId(), "0100", "5.3.0");
+        awaitParsed(id, "0100", "5.3.0");
     }
 }
