@@ -29,7 +29,6 @@ import com.cybelia.hub.databinding.DialogChartBinding
 import com.cybelia.hub.models.DAdc
 import com.cybelia.hub.models.DSensor
 import com.cybelia.hub.modules.ActivityModule
-import com.cybelia.hub.utils.CustomCombinedChartRenderer
 import com.cybelia.hub.view_presenter.dialog.SensorSelectionBottomSheet
 import java.util.Date
 import java.util.Locale
@@ -118,7 +117,6 @@ class ActivityDialogChart : AppCompatActivity(), ActivityDialogChartInterface,
             binding.commandChipHolder.visibility = visibility
             binding.compareChips.visibility = visibility
         }
-        binding.barChart.renderer = CustomCombinedChartRenderer(binding.barChart, binding.barChart.animator, binding.barChart.viewPortHandler)
         binding.dailyBtn.isChecked = true
         refresh()
     }

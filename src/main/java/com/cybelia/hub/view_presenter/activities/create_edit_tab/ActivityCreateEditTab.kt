@@ -69,6 +69,7 @@ import com.cybelia.hub.view_presenter.dialog.DialogImagePicker
 import java.io.File
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

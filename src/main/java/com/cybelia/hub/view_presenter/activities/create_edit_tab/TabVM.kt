@@ -26,8 +26,8 @@ class TabVM(val tabDao: TabDao) : ViewModel() {
             _tab.value = if (tabId == -1) {
                 Tab().apply {
                     this.deviceId = deviceId
-                    removable = true
-                    visible = true
+                    isRemovable = true
+                    isVisible = true
                     imageType = 1
                     title = MString()
                 }
