@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.dp
 import com.cybelia.hub.R
 
 @Composable
-fun LevelProgressBar(total: Int = 5, current: Int = 2) {
+fun LevelProgressBar(maxLevel: Int = 5, currentLevel: Int = 2) {
+    val total = maxLevel
+    val current = currentLevel
     val rowH = 8.dp
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Row(

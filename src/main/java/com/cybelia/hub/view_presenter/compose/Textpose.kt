@@ -27,9 +27,9 @@ fun AppTextField(
     modifier: Modifier = Modifier,
     placeholder: String? = null,
     keyboardType: KeyboardType? = null,
-    style: TextStyle? = null
+    textStyle: TextStyle? = null
 ) {
-    val style = (style ?: text_h2).copy(
+    val style = (textStyle ?: text_h2).copy(
         color = colorResource(id = R.color.enable_gray),
         textAlign = TextAlign.Center
     )
