@@ -121,8 +121,9 @@ public class AdapterTransactions extends RecyclerView.Adapter<AdapterTransaction
                     animatedChildrenPositions[i] = currentChild.getAdapterPosition();
                 }
 
+                Arrays.sort(animatedChildrenPositions);
                 for (int i=0; i<getItemCount(); i++) {
-                    if (Arrays.binarySearch(animatedChildrenPositions, i) != 0) {
+                    if (Arrays.binarySearch(animatedChildrenPositions, i) < 0) {
                         notifyItemChanged(i);
                     }
                 }
@@ -221,10 +222,11 @@ public class AdapterTransactions extends RecyclerView.Adapter<AdapterTransaction
             animatedChildrenPositions[i] = currentChild.getAdapterPosition();
         }
 
+        Arrays.sort(animatedChildrenPositions);
         for (int i=0; i<getItemCount(); i++) {
             selectedItems[i] = false;
 
-            if (Arrays.binarySearch(animatedChildrenPositions, i) != 0) {
+            if (Arrays.binarySearch(animatedChildrenPositions, i) < 0) {
                 notifyItemChanged(i);
             }
         }
@@ -282,6 +284,8 @@ public class AdapterTransactions extends RecyclerView.Adapter<AdapterTransaction
                 notifyItemRemoved(i);
             }
         }
+        selectedItems = new boolean[data.size()];
+        selectedItemCount = 0;
     }
 
     public void setData(List<Transaction> transactions) {

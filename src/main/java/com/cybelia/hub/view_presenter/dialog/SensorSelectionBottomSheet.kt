@@ -158,7 +158,7 @@ class SensorSelectionBottomSheet : BottomSheetDialogFragment() {
                             binding.analogChipGroup.removeAllViews()
                             for (adc in adcs) {
                                 val chip = createChip(binding.analogChipGroup, adc.name.get())
-                                val alreadySelected = selectedAdcs.any { it.name == adc.name }
+                                val alreadySelected = selectedAdcs.any { it.id == adc.id }
                                 chip.isChecked = alreadySelected
                                 chip.isEnabled = !alreadySelected
                                 chip.setOnCheckedChangeListener { _, isChecked ->
