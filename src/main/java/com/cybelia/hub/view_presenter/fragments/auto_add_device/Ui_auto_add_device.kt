@@ -90,8 +90,8 @@ fun AutoAddDeviceFragment(
 
                 Box(modifier = Modifier.width(300.dp).padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
                     LevelProgressBar(
-                        maxLevel = 8,
-                        currentLevel = state.value.step
+                        total = 8,
+                        current = state.value.step
                     )
                 }
 
@@ -545,7 +545,7 @@ fun PageSetupWifi(
                             .height(40.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(colorResource(id = R.color.gray_v5)),
-                        textStyle = text_h3_english
+                        style = text_h3_english
                     )
                 }
             }
@@ -596,7 +596,7 @@ fun SsidDropDownInput(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxSize(),
-                    textStyle = text_h3_english,
+                    style = text_h3_english,
                 )
             }
             IconButton(
