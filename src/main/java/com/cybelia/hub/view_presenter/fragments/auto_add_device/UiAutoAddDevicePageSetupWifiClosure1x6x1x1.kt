@@ -29,7 +29,7 @@ internal class UiAutoAddDevicePageSetupWifiClosure1x6x1x1(
                 .height(40.dp)
                 .clip(shape = RoundedCornerShape(size = 10.dp))
                 .background(color = colorResource(id = R.color.gray_v5)),
-            style = text_h3_english,
+            textStyle = text_h3_english,
         )
     }
 }

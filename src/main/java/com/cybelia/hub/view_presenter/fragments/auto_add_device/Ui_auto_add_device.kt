@@ -90,8 +90,8 @@ fun AutoAddDeviceFragment(
 
                 Box(modifier = Modifier.width(300.dp).padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
                     LevelProgressBar(
-                        total = 8,
-                        current = state.value.step
+                        maxLevel = 8,
+                        currentLevel = state.value.step
                     )
                 }
 
@@ -545,7 +545,7 @@ fun PageSetupWifi(
                             .height(40.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .background(colorResource(id = R.color.gray_v5)),
-                        style = text_h3_english
+                        textStyle = text_h3_english
                     )
                 }
             }
@@ -596,7 +596,7 @@ fun SsidDropDownInput(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxSize(),
-                    style = text_h3_english,
+                    textStyle = text_h3_english,
                 )
             }
             IconButton(
