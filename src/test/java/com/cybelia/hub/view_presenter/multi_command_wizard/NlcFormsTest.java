@@ -29,12 +29,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
 
 // Each wizard form, opened on a command (as when editing it), puts the command out again with NlcParser's text for it
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DigihubApplication.class)
 public class NlcFormsTest {
 
     private final Context ctx = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);

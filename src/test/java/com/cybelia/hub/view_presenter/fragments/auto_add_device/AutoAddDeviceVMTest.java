@@ -23,6 +23,7 @@ import com.hoho.android.usbserial.driver.UsbSerialPort;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,6 +32,7 @@ import java.util.Map;
 
 // The wizard's steps, in order, over a USB serial port that answers like the device
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DigihubApplication.class)
 public class AutoAddDeviceVMTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
