@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Telephony;
@@ -46,6 +47,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -186,6 +188,16 @@ public class CommunicatorServiceTest {
         protected ArrayList<String> divideMessage(String text) {
             return new ArrayList<>(Collections.singletonList(text));
         }
+
+        static String lastTo;
+        static List<String> lastParts;
+
+        @Implementation
+        protected void sendMultipartTextMessage(String to, String center, ArrayList<String> parts,
+                                                ArrayList<PendingIntent> sent, ArrayList<PendingIntent> delivered) {
+            lastTo = to;
+            lastParts = parts;
+        }
     }
 
     @Test
@@ -193,9 +205,8 @@ public class CommunicatorServiceTest {
     public void commandGoesOutAsSmsAndSmsFromDeviceNumberIsParsed() throws Exception {
         Communicator c = startService(Device.createSmsDevice("sms", "+989121234567"));
         c.post(type -> "y2=1\n");
-        ShadowSmsManager.TextMultipartParams sent = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
-        assertEquals("+989121234567", sent.getDestinationAddress());
-        assertEquals("y2=1\n", sent.getParts().get(0));
+        assertEquals("+989121234567", SmsManagerShadow.lastTo);
+        assertEquals("y2=1\n", SmsManagerShadow.lastParts.get(0));
         int id = c.getDevice().getId();
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
