@@ -200,8 +200,9 @@ public class CommunicatorServiceTest {
         }
     }
 
+    /** Own sandbox (instrumentedPackages), so SmsManager's cached default instance carries this test's shadow. */
     @Test
-    @Config(shadows = SmsManagerShadow.class)
+    @Config(shadows = SmsManagerShadow.class, instrumentedPackages = "com.cybelia.hub.sms")
     public void commandGoesOutAsSmsAndSmsFromDeviceNumberIsParsed() throws Exception {
         Communicator c = startService(Device.createSmsDevice("sms", "+989121234567"));
         c.post(type -> "y2=1\n");
