@@ -68,7 +68,7 @@ class FragmentInputPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 it?.let {
-                    val device = deviceDao.getById(view.deviceId)
+                    val device = deviceDao.getById(view.deviceId) ?: return@let // the device was deleted
                     if (deviceDao.getExtendCount(device.idDeviceType) == 0) {
                         view.setInputs(it as ArrayList<DInput>)
                     } else {
