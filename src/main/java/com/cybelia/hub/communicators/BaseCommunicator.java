@@ -57,7 +57,8 @@ public abstract class BaseCommunicator implements ConnectionListener {
         this.device = device;
         if (device.hasCloudCommData()) {
             cloudConn = new CloudConnection(context, this, device.getId(), device.getSerialNumber(),
-                    device.getPassword(), device.getCloudPassword());
+                    // devices added by the app's forms carry only the cloud password
+                    device.getPassword() != null ? device.getPassword() : device.getCloudPassword(), device.getCloudPassword());
             cloudConn.connect();
         }
         if (device.hasEthCommData()) {

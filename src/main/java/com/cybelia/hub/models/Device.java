@@ -9,7 +9,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @Entity(tableName = "device")
-public class Device {
+public class Device implements java.io.Serializable {
 
     @PrimaryKey(autoGenerate = true)
     private int id;

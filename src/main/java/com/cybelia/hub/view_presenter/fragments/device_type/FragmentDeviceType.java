@@ -36,6 +36,7 @@ import com.cybelia.hub.R;
 import com.cybelia.hub.app.DigihubApplication;
 import com.cybelia.hub.components.DaggerFragmentComponent;
 import com.cybelia.hub.config.ConfigurationManager;
+import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.DeviceType;
 import com.cybelia.hub.modules.FragmentModule;
 import com.cybelia.hub.utils.SpaceItemDecoration;
@@ -89,6 +90,7 @@ public class FragmentDeviceType extends Fragment implements AdapterDeviceTypes.O
     // Required variabls for Smart Config
     //
     private ActivityResultLauncher<Intent> activityResultLauncher;
+    private ActivityResultLauncher<Intent> qrResultLauncher;
     @BindView(R.id.qr_scan_btn)
     ImageView qrScanBtn;
     @BindView(R.id.category_filter_chip_group)
@@ -133,6 +135,7 @@ public class FragmentDeviceType extends Fragment implements AdapterDeviceTypes.O
     private void loadPairedDevices() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT)
                 != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 2);
             return;
         }
         Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
@@ -190,8 +193,20 @@ public class FragmentDeviceType extends Fragment implements AdapterDeviceTypes.O
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadPairedDevices();
+        }
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        qrResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                searchAndSelectDeviceType(result.getData().getStringExtra("qr"));
+            }
+        });
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
@@ -269,7 +284,12 @@ public class FragmentDeviceType extends Fragment implements AdapterDeviceTypes.O
 
     @Override
     public void onDeviceClick(int position, BluetoothDevice device) {
-
+        // the form saves the paired device (name, address) as a device of the chosen Bluetooth type
+        DeviceType dt = configManager.getDeviceTypeByName(selectedBluetoothDeviceType.getType() + "_" + selectedBluetoothDeviceType.getName());
+        if (dt != null) {
+            dt.setDevice(Device.createBluetoothDevice(device.getName(), device.getAddress()));
+            getParentActivity().gotoAddDeviceFragment(dt);
+        }
     }
 
     @Override
@@ -289,7 +309,7 @@ public class FragmentDeviceType extends Fragment implements AdapterDeviceTypes.O
     @OnClick(R.id.qr_scan_btn)
     public void onQrScanClick() {
         Intent intent = new Intent(getContext(), ActivityQrScanner.class);
-        startActivity(intent);
+        qrResultLauncher.launch(intent);
     }
 
     @Override

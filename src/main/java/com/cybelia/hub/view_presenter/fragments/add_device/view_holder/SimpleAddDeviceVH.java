@@ -79,16 +79,23 @@ public class SimpleAddDeviceVH extends AddDeviceViewHolder implements AddDeviceL
 
         outputCountSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, COUNTS));
         inputCountSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, COUNTS));
-        Device device = fragment.isEditing() ? fragment.getEditTargetDevice() : new Device();
+        Device device = fragment.isEditing() ? fragment.getEditTargetDevice() : newDevice();
+        nameEt.setText(device.getName());
         outputCountSpinner.setSelection(Math.max(0, Arrays.asList(COUNTS).indexOf(device.getOutputCount())));
         inputCountSpinner.setSelection(Math.max(0, Arrays.asList(COUNTS).indexOf(device.getInputCount())));
 
         if (fragment.isEditing()) {
-            nameEt.setText(device.getName());
             simNumberEt.setText(device.getSimNumber());
             setCommData(device.getSerialNumber(), device.getCloudPassword(), device.getIp(),
                     device.getPort() > 0 ? String.valueOf(device.getPort()) : null);
         }
+    }
+
+    //
+    // A new device, or the one its type brings (a paired Bluetooth device)
+    //
+    private Device newDevice() {
+        return fragment.getDeviceType().getDevice() != null ? fragment.getDeviceType().getDevice() : new Device();
     }
 
     //
@@ -121,7 +128,7 @@ public class SimpleAddDeviceVH extends AddDeviceViewHolder implements AddDeviceL
             return;
         }
 
-        Device device = fragment.isEditing() ? fragment.getEditTargetDevice() : new Device();
+        Device device = fragment.isEditing() ? fragment.getEditTargetDevice() : newDevice();
         device.setName(name);
         device.setDeviceType(fragment.getDeviceType().getType());
         device.setSimNumber(Utils.arabicToDecimal(simNumberEt.getText().toString().replaceAll("\\s+", "")));

@@ -29,6 +29,8 @@ import com.cybelia.hub.view_presenter.activities.share_device.ActivityShareDevic
 import com.cybelia.hub.view_presenter.compose.BaseNavigationLayout;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,19 +59,23 @@ public class DevicesJobsTest {
         barn = AppHarness.addDevice(Device.createEthernetDevice("Barn", "127.0.0.1", 5555));
     }
 
-    /** The row of the list that shows the name (rows are laid out as the screen would). */
-    public static View row(RecyclerView rv, String name) throws InterruptedException {
-        View[] found = new View[1];
-        AppHarness.await(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1000, 4000);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                TextView tv = rv.getChildAt(i).findViewById(R.id.device_name);
-                if (tv != null && name.contentEquals(tv.getText())) found[0] = rv.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    /** The rows of a list that show the text (laid out as the screen would). */
+    public static List<View> rows(RecyclerView rv, String text) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        List<View> found = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ArrayList<View> views = new ArrayList<>();
+            rv.getChildAt(i).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!views.isEmpty()) found.add(rv.getChildAt(i));
+        }
+        return found;
+    }
+
+    /** The first row that shows the text, once there is one. */
+    public static View row(RecyclerView rv, String text) throws InterruptedException {
+        AppHarness.await(() -> !rows(rv, text).isEmpty());
+        return rows(rv, text).get(0);
     }
 
     private String title() {
