@@ -595,7 +595,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
             .onChooseClick(()
                     -> DialogQuickDevicePicker
                     .getInstance()
-                    .setSelectedDeviceId(device.getId())
+                    .setSelectedDeviceId(device == null ? -1 : device.getId())
                     .onSelectedDevice(device -> {
 
                         selectDeviceById(device.getId());
