@@ -221,7 +221,7 @@ fun PageDetectModel(viewModel: AutoAddDeviceVM, state: StepState) {
 
                         AnimatedVisibility(
                             visible = expanded.value,
-                            content = { UiAutoAddDevicePageDetectModelClosure1x1x1x2(viewModel).invoke() }
+                            content = { UiAutoAddDevicePageDetectModelClosure1x1x1x2(viewModel).invoke(this) }
                         )
                     }
                 }
