@@ -47,8 +47,17 @@ public class NewActivitiesTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get();
-        assertFalse(cls.getSimpleName(), activity.isFinishing());
+        return check(Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get());
+    }
+
+    // Resumed but not drawn: the auto-add screen's progress spinner never lets the drawing loop go idle
+    private <T extends Activity> T resume(Class<T> cls, Intent intent) {
+        return check(Robolectric.buildActivity(cls, intent.setClass(app, cls)).create().start().resume().get());
+    }
+
+    private <T extends Activity> T check(T activity) {
+        String cls = activity.getClass().getSimpleName();
+        assertFalse(cls, activity.isFinishing());
         return activity;
     }
 
@@ -77,7 +86,7 @@ public class NewActivitiesTest {
         // FragmentDevices (add, edit) and ActivityHome (USB device plugged in)
         assertTrue(shown(open(ActivityAddDevice.class, new Intent().putExtra("action", "add_device"))) instanceof FragmentDeviceType);
         assertTrue(shown(open(ActivityAddDevice.class, new Intent().putExtra("action", "edit_device").putExtra("id", deviceId))) instanceof FragmentAddDevice);
-        assertTrue(shown(open(ActivityAddDevice.class, new Intent().putExtra("action", "add_device").putExtra("use_usb", true))) instanceof FragmentAutoAddDevice);
+        assertTrue(shown(resume(ActivityAddDevice.class, new Intent().putExtra("action", "add_device").putExtra("use_usb", true))) instanceof FragmentAutoAddDevice);
 
         // FragmentDeviceType: SmartConfig and QR buttons; FragmentSettings / FragmentFeed: about
         open(EspTouchActivity.class, new Intent());
