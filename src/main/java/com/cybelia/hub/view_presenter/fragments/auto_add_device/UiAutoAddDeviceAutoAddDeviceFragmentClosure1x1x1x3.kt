@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import com.cybelia.hub.R
 import com.cybelia.hub.view_presenter.compose.FlatTextButton
 
-internal class UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(private val vm: AutoAddDeviceVM, private val state: State<StepState>) : @Composable () -> Unit {
+internal class UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(private val vm: AutoAddDeviceVM, private val state: State<StepState>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Going back is not possible from the first (model detection) step
             IconButton(

@@ -7,9 +7,9 @@ import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
+internal class UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(private val expanded: MutableState<Boolean>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = if (expanded.value) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
             contentDescription = "",

@@ -4,10 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
@@ -17,10 +15,10 @@ import com.cybelia.hub.models.DeviceType
 
 internal class UiAutoAddDevicePageDetectModelClosure1x1x1x2(
     private val vm: AutoAddDeviceVM
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         LazyColumn(modifier = Modifier.fillMaxHeight()
             .clip(RoundedCornerShape(10.dp))
             .background(colorResource(R.color.gray_v5))) {
@@ -30,11 +28,7 @@ internal class UiAutoAddDevicePageDetectModelClosure1x1x1x2(
                 deviceTypes.size,
                 null,
                 UiAutoAddDevicePageDetectModelInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x2(deviceTypes),
-                composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    UiAutoAddDevicePageDetectModelInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x3(deviceTypes, vm)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                { index -> UiAutoAddDevicePageDetectModelInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x3(deviceTypes, vm)(this, index) }
             )
         }
     }

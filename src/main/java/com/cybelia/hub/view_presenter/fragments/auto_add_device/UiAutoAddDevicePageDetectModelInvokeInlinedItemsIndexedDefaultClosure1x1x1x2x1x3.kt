@@ -15,9 +15,9 @@ import com.cybelia.hub.view_presenter.compose.text_h3_english
 class UiAutoAddDevicePageDetectModelInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x3(
     private val items: List<DeviceType>,
     private val vm: AutoAddDeviceVM
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, position: Int) {
+    operator fun invoke(itemScope: LazyItemScope, position: Int) {
         val index = position
         val type = items[index]
         Text(

@@ -27,10 +27,10 @@ internal class UiAutoAddDevicePageSetupWifiClosure1x4x1x1(
     private val vm: AutoAddDeviceVM,
     private val wifiManager: WifiManagerWrapper,
     private val scanPending: State<Boolean>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         LazyColumn(modifier = Modifier.fillMaxHeight()
             .clip(RoundedCornerShape(10.dp))
             .background(colorResource(R.color.gray_v5))) {

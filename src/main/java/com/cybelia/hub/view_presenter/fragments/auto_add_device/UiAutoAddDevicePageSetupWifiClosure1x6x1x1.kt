@@ -17,9 +17,9 @@ import com.cybelia.hub.view_presenter.compose.text_h3_english
 internal class UiAutoAddDevicePageSetupWifiClosure1x6x1x1(
     private val deviceInfo: State<DeviceInfo>,
     private val vm: AutoAddDeviceVM,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val wifiPassword = deviceInfo.value.wifiPassword
         AppTextField(
             value = wifiPassword ?: "",

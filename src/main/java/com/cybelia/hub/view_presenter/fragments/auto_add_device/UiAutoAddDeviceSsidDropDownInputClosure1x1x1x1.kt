@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 
 internal class UiAutoAddDeviceSsidDropDownInputClosure1x1x1x1(
     private val expanded: Boolean,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = if (expanded) {
                 Icons.Rounded.KeyboardArrowUp

@@ -9,9 +9,9 @@ import com.cybelia.hub.R
 
 internal class UiAutoAddDeviceSsidDropDownInputClosure1x1x3(
     private val loading: Boolean,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         if (loading) {
             CircularProgressIndicator(
                 color = colorResource(id = R.color.selected_red),

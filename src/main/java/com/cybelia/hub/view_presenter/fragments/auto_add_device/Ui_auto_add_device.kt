@@ -116,7 +116,7 @@ fun AutoAddDeviceFragment(
                 // Page actions
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Ltr,
-                    content = UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(vm, state)
+                    content = { UiAutoAddDeviceAutoAddDeviceFragmentClosure1x1x1x3(vm, state)() }
                 )
 
                 Spacer(modifier = Modifier.height(32.dp))
@@ -209,7 +209,7 @@ fun PageDetectModel(viewModel: AutoAddDeviceVM, state: StepState) {
                                 onClick = remember(expanded) {
                                     UiAutoAddDevicePageDetectModelClosure1x1x1x1x1x1(expanded)
                                 },
-                                content = UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(expanded)
+                                content = { UiAutoAddDevicePageDetectModelClosure1x1x1x1x2(expanded)() }
                             )
                             TypewriterText(
                                 info.value.deviceType?.second?.name ?: "",
@@ -221,7 +221,7 @@ fun PageDetectModel(viewModel: AutoAddDeviceVM, state: StepState) {
 
                         AnimatedVisibility(
                             visible = expanded.value,
-                            content = UiAutoAddDevicePageDetectModelClosure1x1x1x2(viewModel)
+                            content = { UiAutoAddDevicePageDetectModelClosure1x1x1x2(viewModel)(this) }
                         )
                     }
                 }
@@ -511,7 +511,7 @@ fun PageSetupWifi(
                     ) {
                         Spacer(modifier = Modifier.height(8.dp))
 
-                        LTR(UiAutoAddDevicePageSetupWifiClosure1x4x1x1(networks, viewModel, wifiManager, scanning))
+                        LTR { UiAutoAddDevicePageSetupWifiClosure1x4x1x1(networks, viewModel, wifiManager, scanning)() }
                     }
                     else {
 
@@ -560,7 +560,7 @@ fun PageSetupWifi(
 
                     Spacer(modifier = Modifier.height(16.dp))
 
-                    LTR(UiAutoAddDevicePageSetupWifiClosure1x6x1x1(info, viewModel))
+                    LTR { UiAutoAddDevicePageSetupWifiClosure1x6x1x1(info, viewModel)() }
                 }
             }
         }
@@ -590,7 +590,7 @@ fun SsidDropDownInput(
             ) {
                 IconButton(
                     onClick = onDropDownClick,
-                    content = UiAutoAddDeviceSsidDropDownInputClosure1x1x1x1(dropDownOpen)
+                    content = { UiAutoAddDeviceSsidDropDownInputClosure1x1x1x1(dropDownOpen)() }
                 )
                 AppTextField(
                     value = value,
@@ -606,7 +606,7 @@ fun SsidDropDownInput(
                     .size(40.dp)
                     .background(colorResource(id = R.color.gray_v5), shape = CircleShape)
                     .padding(8.dp),
-                content = UiAutoAddDeviceSsidDropDownInputClosure1x1x3(refreshing)
+                content = { UiAutoAddDeviceSsidDropDownInputClosure1x1x3(refreshing)() }
             )
         }
     }

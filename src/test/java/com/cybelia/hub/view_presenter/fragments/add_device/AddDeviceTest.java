@@ -21,6 +21,8 @@ import com.cybelia.hub.components.ApplicationComponent;
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.DeviceType;
 import com.cybelia.hub.view_presenter.activities.add_device.ActivityAddDevice;
+import com.cybelia.hub.view_presenter.fragments.auto_add_device.FragmentAutoAddDevice;
+import com.cybelia.hub.view_presenter.fragments.auto_add_device.StepState;
 import com.cybelia.hub.view_presenter.fragments.import_device.FragmentImportDevice;
 
 import org.junit.Test;
@@ -89,5 +91,14 @@ public class AddDeviceTest {
 
         assertEquals("Device imported successfully", ((TextView) activity.findViewById(R.id.progress_message_tv)).getText().toString());
         assertEquals("10.0.0.3", stored("Imported").getIp());
+    }
+
+    // Started only: the wizard's spinner animates for ever once drawn
+    @Test
+    public void usbOpensTheWizardOnItsFirstStep() {
+        ActivityAddDevice usb = Robolectric.buildActivity(ActivityAddDevice.class,
+                new Intent(app, ActivityAddDevice.class).putExtra("action", "add_device").putExtra("use_usb", true)).create().start().get();
+        FragmentAutoAddDevice wizard = (FragmentAutoAddDevice) usb.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(new StepState.DetectDeviceModelState(true), wizard.viewModel.getStepState().getValue());
     }
 }
