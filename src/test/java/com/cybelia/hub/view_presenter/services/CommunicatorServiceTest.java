@@ -29,7 +29,6 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
@@ -145,8 +144,9 @@ public class CommunicatorServiceTest {
         try {
             app.getSharedPreferences(SharedPref.PREF_NAME, 0).edit().putString(SharedPref.CLOUD_URI, uri).commit();
             bridge.connect();
-            bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.publish("Acme/SN1/pw/response",
-                    new MqttMessage(device.answer(new String(message.getPayload())).getBytes())));
+            // QoS 0: a QoS 1 publish from inside the client's own callback waits for an ack that callback thread delivers.
+            bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.getTopic("Acme/SN1/pw/response")
+                    .publish(device.answer(new String(message.getPayload())).getBytes(), 0, false));
             Device d = Device.createCloudDevice("cloud", "SN1", "pw");
             d.setCloudPassword("cpw");
             Communicator c = startService(d);
@@ -157,7 +157,7 @@ public class CommunicatorServiceTest {
             awaitParsed(id, "1010", "5.2.0");
             await(() -> sentDelivery(id) == 2);
         } finally {
-            bridge.disconnect();
+            bridge.disconnectForcibly(1000);
             broker.stopServer();
         }
     }
