@@ -173,17 +173,19 @@ public class HomeFragmentsRulesTest {
         }), graph.getSharePref(), fieldDao, graph.getSettingsDao(), graph.getDeviceDao());
         presenter.onResume();
         await(() -> shown[0] != null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the page's first refresh
+        await(() -> !sent().isEmpty());
+        String refresh = sent();
 
         presenter.submit();
-        String sent = sent();
+        String all = sent();
+        String sent = all.substring(0, all.length() - refresh.length()); // newest first
         assertTrue(sent, sent.contains("1101=12\n6001=08:30\n7001=1\n8001=5\n1103=9\n"));
         assertFalse(sent, sent.contains("1102") || sent.contains("reboot"));
 
         for (Field f : (List<Field>) shown[0]) if (f.getType() == 3) f.setValue("0");
         presenter.submit();
-        assertEquals(sent, sent());
+        assertEquals(all, sent());
     }
 
     @Test
