@@ -31,7 +31,7 @@ public class DOutput {
     private int delayType;
 	@Expose
     @ColumnInfo(name = "delay")
-    private String delay;
+    private String delay = "";
 	@Expose
     @ColumnInfo(name = "locked")
     private int locked;

@@ -246,28 +246,24 @@ public class DialogDelayPicker extends DialogFragment implements RadioGroup.OnCh
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
             case R.id.mode_no_timer:
-                dOutput.setDelayType(0);
                 onTimeHolder.setVisibility(View.GONE);
                 offTimeHolder.setVisibility(View.GONE);
                 repeatCountHolder.setVisibility(View.GONE);
                 timerModeIv.setImageResource(R.drawable.ic_timer_off);
                 break;
             case R.id.mode_auto:
-                dOutput.setDelayType(1);
                 onTimeHolder.setVisibility(View.VISIBLE);
                 offTimeHolder.setVisibility(View.GONE);
                 repeatCountHolder.setVisibility(View.GONE);
                 timerModeIv.setImageResource(R.drawable.ic_clock);
                 break;
             case R.id.mode_repeat:
-                dOutput.setDelayType(2);
                 onTimeHolder.setVisibility(View.VISIBLE);
                 offTimeHolder.setVisibility(View.VISIBLE);
                 repeatCountHolder.setVisibility(View.GONE);
                 timerModeIv.setImageResource(R.drawable.ic_round_repeat);
                 break;
             case R.id.mode_limited_repeat:
-                dOutput.setDelayType(3);
                 onTimeHolder.setVisibility(View.VISIBLE);
                 offTimeHolder.setVisibility(View.VISIBLE);
                 repeatCountHolder.setVisibility(View.VISIBLE);
