@@ -21,6 +21,31 @@ import androidx.fragment.app.Fragment;
 import com.cybelia.hub.database.DFieldDao;
 import com.cybelia.hub.view_presenter.fragments.home.control.relay.FragmentRelay;
 
+import android.view.ViewGroup;
+import com.cybelia.hub.models.CustomCommand;
+import com.cybelia.hub.models.Tab;
+import com.cybelia.hub.view_presenter.activities.chart.ActivityDialogChart;
+import com.cybelia.hub.view_presenter.dialog.SensorSelectionBottomSheet;
+import com.cybelia.hub.view_presenter.fragments.home.control.map.FragmentMap;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.List;
+import org.robolectric.Robolectric;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,5 +132,128 @@ public class DashboardJobsTest {
         ((EditText) rename.findViewById(R.id.name_et)).setText("Door");
         click(rename.findViewById(R.id.save_btn));
         assertEquals("Door", dao.getInputs(s.deviceId).get(2).getName().get());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static List<Float> values(LineChart chart, int set) {
+        List<Float> ys = new ArrayList<>();
+        for (Entry e : chart.getData().getDataSets().get(set).getEntries()) ys.add(e.getY());
+        return ys;
+    }
+
+    private ActivityDialogChart chartOpenedBy(View button) {
+        click(button);
+        Intent intent = shadowOf(s.home).getNextStartedActivity();
+        return Robolectric.buildActivity(ActivityDialogChart.class, intent).setup().get();
+    }
+
+    @Test
+    public void adcAndSensorTabsShowTheRepliesAndTheirChartsShowAPeriodAndCompareTwo() throws Exception {
+        s.device.answer("ADC1=3.3 V\nADC2=1.2 V\ntemp=21.5\nhum=40");
+        Fragment adcs = s.openTab(2);
+        click(s.home.findViewById(R.id.refresh_btn));
+        await(() -> "3.3 V".equals(text(JobSteps.row(adcs, 0), R.id.value_tv)) && "1.2 V".equals(text(JobSteps.row(adcs, 1), R.id.value_tv)));
+        s.device.answer("ADC1=3.1 V\ntemp=22");
+        click(s.home.findViewById(R.id.refresh_btn));
+        await(() -> "3.1 V".equals(text(JobSteps.row(adcs, 0), R.id.value_tv)));
+        Fragment sensors = s.openTab(3);
+        await(() -> "22".equals(text(JobSteps.row(sensors, 0), R.id.value_tv)) && "40".equals(text(JobSteps.row(sensors, 1), R.id.value_tv)));
+
+        // ADC 1's history over a day, the day before (empty) and a week
+        ActivityDialogChart chart = chartOpenedBy(JobSteps.row(adcs, 0).findViewById(R.id.item_menu_chart));
+        LineChart line = chart.findViewById(R.id.line_chart);
+        assertEquals(List.of(3.3f, 3.1f), values(line, 0));
+        click(chart.findViewById(R.id.prev_date_btn));
+        assertEquals(List.of(), values(line, 0));
+        click(chart.findViewById(R.id.weekly_btn));
+        click(chart.findViewById(R.id.next_date_btn));
+        assertEquals(List.of(3.3f, 3.1f), values(line, 0));
+
+        // compared with the temperature; ADC 1, already shown, can't be picked again
+        click(chart.findViewById(R.id.add_chart_btn));
+        DialogFragment picker = (DialogFragment) chart.getSupportFragmentManager().findFragmentByTag(SensorSelectionBottomSheet.TAG);
+        ViewGroup analog = picker.requireView().findViewById(R.id.analogChipGroup);
+        ViewGroup sensorChips = picker.requireView().findViewById(R.id.sensorChipGroup);
+        await(() -> analog.getChildCount() == 2 && sensorChips.getChildCount() == 2);
+        assertFalse(analog.getChildAt(0).isEnabled());
+        click(sensorChips.getChildAt(0));
+        assertEquals(2, line.getData().getDataSets().size());
+        assertEquals("temp", line.getData().getDataSets().get(1).getLabel());
+        ViewGroup badges = chart.findViewById(R.id.compare_chips);
+        assertEquals("temp", ((TextView) badges.getChildAt(badges.getChildCount() - 1)).getText().toString());
+
+        // the temperature's own chart, opened from the sensor tab
+        LineChart temp = chartOpenedBy(JobSteps.row(sensors, 0).findViewById(R.id.item)).findViewById(R.id.line_chart);
+        List<Float> ys = values(temp, 0);
+        assertEquals(List.of(21.5f, 22f), ys.subList(ys.size() - 2, ys.size()));
+    }
+
+    /** The map can't draw here: a stand-in for its delegate records the markers and lines the tab computes. */
+    @SuppressWarnings("unchecked")
+    private static <T> T recorder(Class<T> type, List<Object[]> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : "map";
+            calls.add(new Object[]{m.getName(), a == null ? null : a[0]});
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return recorder(r, calls);
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            return r == float.class ? (Object) 0f : r == double.class ? (Object) 0d : r == long.class ? (Object) 0L : null;
+        });
+    }
+
+    private static List<Object> drawn(List<Object[]> calls, String name) {
+        List<Object> found = new ArrayList<>();
+        for (Object[] c : calls) {
+            if (c[0].equals("clear")) found.clear();
+            if (c[0].equals(name)) found.add(c[1]);
+        }
+        return found;
+    }
+
+    @Test
+    public void mapTabShowsTheLastLocationAndTheTrackOfTheDayFromTheDevicesHistory() throws Exception {
+        Tab mapTab = AppHarness.graph().getTabDao().getDeviceTabs(s.deviceId).get(5);
+        CustomCommand gps = new CustomCommand();
+        gps.setDeviceId(s.deviceId);
+        gps.setIdTab(mapTab.getId());
+        gps.setType(CustomCommand.Type.MAP);
+        gps.setCommand("loc");
+        gps.setKeepHistory(true);
+        dao.insertCustomCommand(gps);
+
+        FragmentMap map = (FragmentMap) s.openTab(5);
+        List<Object[]> calls = new ArrayList<>();
+        CameraUpdateFactory.zza(recorder(ICameraUpdateFactoryDelegate.class, calls));
+        BitmapDescriptorFactory.zza(recorder(zzi.class, calls));
+        map.onMapReady(new GoogleMap(recorder(IGoogleMapDelegate.class, calls)));
+
+        // three positions, the last far away, and once a reply that is no position
+        for (String loc : new String[]{"38.0700,46.3000", "38.0710,46.3010", "NC", "38.5000,46.9000"}) {
+            s.device.answer("loc=" + loc);
+            int rows = dao.getCustomCommands(s.deviceId).size();
+            click(s.home.findViewById(R.id.refresh_btn));
+            await(() -> dao.getCustomCommands(s.deviceId).size() > rows);
+            Thread.sleep(50);
+        }
+        await(() -> {
+            List<Object> last = drawn(calls, "addMarker");
+            return !last.isEmpty() && ((MarkerOptions) last.get(last.size() - 1)).getPosition().latitude == 38.5;
+        });
+        assertEquals("Last location", ((MarkerOptions) drawn(calls, "addMarker").get(drawn(calls, "addMarker").size() - 1)).getTitle());
+
+        // the day's track, newest first (the device's report repeats a position: points are compared without repeats)
+        click(s.control().requireView().findViewById(R.id.past_day_chip));
+        Set<LatLng> markers = new LinkedHashSet<>();
+        for (Object m : drawn(calls, "addMarker")) markers.add(((MarkerOptions) m).getPosition());
+        LatLng far = new LatLng(38.5, 46.9), second = new LatLng(38.071, 46.301), first = new LatLng(38.07, 46.3);
+        assertEquals(List.of(far, second, first), new ArrayList<>(markers));
+        List<Object> lines = drawn(calls, "addPolyline");
+        assertEquals(2, lines.size());
+        assertEquals(Set.of(far), new HashSet<>(((PolylineOptions) lines.get(0)).getPoints()));
+        assertEquals(List.of(second, first), new ArrayList<>(new LinkedHashSet<>(((PolylineOptions) lines.get(1)).getPoints())));
     }
 }
