@@ -144,7 +144,7 @@ public class FragmentDashboard extends TabFragment implements FragmentDashboardI
 
             @Override
             public boolean isLongPressDragEnabled() {
-                return false;
+                return adapterCustomCommands.isDragModeEnabled();
             }
 
             @Override

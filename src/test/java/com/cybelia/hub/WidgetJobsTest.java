@@ -1,0 +1,184 @@
+package com.cybelia.hub;
+
+import static com.cybelia.hub.AppHarness.await;
+import static com.cybelia.hub.AppHarness.idle;
+import static com.cybelia.hub.JobSteps.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybelia.hub.database.DFieldDao;
+import com.cybelia.hub.models.CustomCommand;
+import com.cybelia.hub.models.MString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 6 and 7: the dashboard widgets of each type against the device stand-in, their order, and adding/editing one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WidgetJobsTest {
+    private JobSteps s;
+    private DFieldDao dao;
+    private int tabId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = new JobSteps();
+        dao = AppHarness.graph().getDFieldDao();
+        tabId = AppHarness.graph().getTabDao().getDeviceTabs(s.deviceId).get(4).getId();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        s.close();
+    }
+
+    private CustomCommand widget(String name) {
+        for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) if (c.getName().get().equals(name)) return c;
+        return null;
+    }
+
+    private String shown(Fragment widgets, int row) {
+        return ((TextView) JobSteps.row(widgets, row).findViewById(R.id.value_tv)).getText().toString();
+    }
+
+    private View dialog(String tag) {
+        idle();
+        return ((DialogFragment) s.home.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    @Test
+    public void eachWidgetTypeSendsItsCommandAndShowsTheDevicesReply() throws Exception {
+        CustomCommand gate = new CustomCommand();
+        gate.setDeviceId(s.deviceId);
+        gate.setIdTab(tabId);
+        gate.setType(21);
+        gate.setName(new MString("Gate"));
+        gate.setCommand("1901");
+        gate.setSCommand("Open");
+        gate.setRsCommand("Closed");
+        gate.setPosition(8);
+        dao.insertCustomCommand(gate);
+        s.device.answer("inputs=1\n1901=1\n1801=A1B2\n1802=C3");
+        s.openTab(1);
+        click(s.home.findViewById(R.id.refresh_btn));
+        await(() -> dao.getInputs(s.deviceId).get(0).getStatus() == 1);
+        Fragment widgets = s.openTab(4);
+
+        // status (the door follows input 1) and status text (the gate's value 1 shows its "set" text)
+        click(s.home.findViewById(R.id.refresh_btn));
+        await(() -> "1".equals(shown(widgets, 5)) && "Open".equals(shown(widgets, 8)));
+
+        // button, switch with state
+        click(JobSteps.row(widgets, 0).findViewById(R.id.button));
+        await(() -> "1".equals(s.device.get("y1")) && dao.getOutputs(s.deviceId).get(0).getStatus() == 1);
+        click(JobSteps.row(widgets, 1).findViewById(R.id.toggle_btn));
+        await(() -> "1".equals(widget("Pump").getValue()) && ((SwitchCompat) JobSteps.row(widgets, 1).findViewById(R.id.toggle_btn)).isChecked());
+        click(JobSteps.row(widgets, 1).findViewById(R.id.toggle_btn));
+        await(() -> "0".equals(s.device.get("y2")) && "0".equals(widget("Pump").getValue()));
+
+        // numeric: a value out of its limits is refused, one within is sent and shown
+        click(JobSteps.row(widgets, 2).findViewById(R.id.value_btn));
+        ((EditText) dialog("dialog_value").findViewById(R.id.value_tv)).setText("5000");
+        click(dialog("dialog_value").findViewById(R.id.save_btn));
+        assertEquals(s.home.getString(R.string.value_not_in_range), ShadowToast.getTextOfLatestToast());
+        assertFalse(s.sent().contains("1002=5000"));
+        click(JobSteps.row(widgets, 2).findViewById(R.id.value_btn));
+        ((EditText) dialog("dialog_value").findViewById(R.id.value_tv)).setText("120");
+        click(dialog("dialog_value").findViewById(R.id.save_btn));
+        await(() -> "120".equals(s.device.get("1002"))
+                && "120".equals(((TextView) JobSteps.row(widgets, 2).findViewById(R.id.value_btn)).getText().toString()));
+
+        // slider, released at 40
+        SeekBar slider = JobSteps.row(widgets, 3).findViewById(R.id.slider);
+        slider.setProgress(40);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        await(() -> "40".equals(s.device.get("1011")) && "40".equals(shown(widgets, 3)));
+
+        // time picker
+        click(JobSteps.row(widgets, 4).findViewById(R.id.value_btn));
+        ((NumberPicker) dialog("dialog_value").findViewById(R.id.hour_np)).setValue(7);
+        ((NumberPicker) dialog("dialog_value").findViewById(R.id.minute_np)).setValue(30);
+        click(dialog("dialog_value").findViewById(R.id.save_btn));
+        await(() -> "07:30".equals(s.device.get("1008"))
+                && "07:30".equals(((TextView) JobSteps.row(widgets, 4).findViewById(R.id.value_btn)).getText().toString()));
+
+        // RF and IR: learn reads the code the device learnt, the button sends it
+        click(JobSteps.row(widgets, 6).findViewById(R.id.item_menu_learn));
+        click(JobSteps.row(widgets, 7).findViewById(R.id.item_menu_learn));
+        await(() -> "A1B2".equals(widget("Gate remote").getValue()) && "C3".equals(widget("TV").getValue()));
+        idle();
+        click(JobSteps.row(widgets, 6).findViewById(R.id.button));
+        click(JobSteps.row(widgets, 7).findViewById(R.id.button));
+        await(() -> s.sent().contains("RF(0xA1B2)") && s.sent().contains("IR(0xC3)"));
+
+        // the gate closes: its "reset" text shows
+        s.device.answer("1901=0");
+        click(s.home.findViewById(R.id.refresh_btn));
+        await(() -> "Closed".equals(shown(widgets, 8)));
+    }
+
+    /** A long press, then a move to another row's place, as a finger does. */
+    private static void drag(RecyclerView rv, int from, int to) {
+        View a = rv.findViewHolderForAdapterPosition(from).itemView, b = rv.findViewHolderForAdapterPosition(to).itemView;
+        float x = a.getX() + a.getWidth() / 2f, y = a.getY() + a.getHeight() / 2f;
+        // a little past the other row's place, as the helper swaps only once the row is dragged over it
+        float dx = (b.getX() - a.getX()) * 1.3f, dy = (b.getY() - a.getY()) * 1.3f;
+        long down = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
+    }
+
+    @Test
+    public void widgetsAreReorderedByDragInDragMode() throws Exception {
+        Fragment widgets = s.openTab(4);
+        RecyclerView rv = widgets.requireView().findViewById(R.id.rv_list);
+        await(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        List<String> before = new ArrayList<>();
+        for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) before.add(c.getName().get());
+
+        // a long press opens the drag mode; the "add widget" cell can't be moved
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performLongClick();
+        idle();
+        drag(rv, 8, 0);
+        List<String> after = new ArrayList<>();
+        for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) after.add(c.getName().get());
+        assertEquals(before, after);
+
+        drag(rv, 0, 2);
+        after.clear();
+        for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) after.add(c.getName().get());
+        assertEquals(List.of("Pump", "Level", "Light", "Dimmer"), after.subList(0, 4));
+    }
+}
