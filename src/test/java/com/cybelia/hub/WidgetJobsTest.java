@@ -5,14 +5,18 @@ import static com.cybelia.hub.AppHarness.idle;
 import static com.cybelia.hub.JobSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,15 +25,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cybelia.hub.database.DFieldDao;
 import com.cybelia.hub.models.CustomCommand;
 import com.cybelia.hub.models.MString;
+import com.cybelia.hub.view_presenter.activities.add_widget.ActivityAddWidget;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +72,15 @@ public class WidgetJobsTest {
 
     private String shown(Fragment widgets, int row) {
         return ((TextView) JobSteps.row(widgets, row).findViewById(R.id.value_tv)).getText().toString();
+    }
+
+    private static List<String> shownNames(Fragment widgets) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; JobSteps.row(widgets, i) != null; i++) {
+            TextView name = JobSteps.row(widgets, i).findViewById(R.id.name_tv);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
     }
 
     private View dialog(String tag) {
@@ -180,5 +196,67 @@ public class WidgetJobsTest {
         after.clear();
         for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) after.add(c.getName().get());
         assertEquals(List.of("Pump", "Level", "Light", "Dimmer"), after.subList(0, 4));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static int page(Activity a) {
+        return ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem();
+    }
+
+    @Test
+    public void aWidgetIsAddedAndEditedThroughTheThreePagesOfTheWizard() throws Exception {
+        Fragment widgets = s.openTab(4);
+        click(JobSteps.row(widgets, 8));
+        Intent intent = shadowOf(s.home).getNextStartedActivity();
+        Activity wizard = Robolectric.buildActivity(ActivityAddWidget.class, intent).setup().get();
+        View next = wizard.findViewById(R.id.next_btn);
+
+        // page 1, the type: none chosen is refused; a numeric widget
+        click(next);
+        assertEquals(wizard.getString(R.string.select_a_widget), ShadowToast.getTextOfLatestToast());
+        click(JobSteps.row((RecyclerView) wizard.findViewById(R.id.widget_rv), 8).findViewById(R.id.click_layer));
+        click(next);
+        // page 2, commands and limits: no minimum is refused
+        assertEquals(1, page(wizard));
+        assertEquals(View.VISIBLE, wizard.findViewById(R.id.min_holder).getVisibility());
+        type(wizard, R.id.set_command_et, "1012=");
+        type(wizard, R.id.refresh_command_et, "1012?");
+        type(wizard, R.id.max_et, "10");
+        click(next);
+        assertEquals(1, page(wizard));
+        type(wizard, R.id.min_et, "0");
+        click(next);
+        // page 3, name and icon: no name is refused
+        assertEquals(2, page(wizard));
+        click(next);
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
+        type(wizard, R.id.name_et, "Volume");
+        GridView icons = wizard.findViewById(R.id.icon_gv);
+        icons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        icons.layout(0, 0, 720, 2000);
+        click(icons.getChildAt(3));
+        click(next);
+        assertTrue(wizard.isFinishing());
+        CustomCommand volume = widget("Volume");
+        assertEquals(List.of(30, 3, 0, 10), List.of(volume.getType(), volume.getIcon(), volume.getMin(), volume.getMax()));
+        assertEquals(List.of("1012=", "1012"), List.of(volume.getSCommand(), volume.getCommand()));
+        await(() -> shownNames(widgets).contains("Volume"));
+
+        // editing "Level": the pages open with its values; a new maximum and name are stored
+        click(JobSteps.row(widgets, 2).findViewById(R.id.item_menu_edit));
+        wizard = Robolectric.buildActivity(ActivityAddWidget.class, shadowOf(s.home).getNextStartedActivity()).setup().get();
+        next = wizard.findViewById(R.id.next_btn);
+        click(next);
+        assertEquals("3600", ((EditText) wizard.findViewById(R.id.max_et)).getText().toString());
+        type(wizard, R.id.max_et, "1800");
+        click(next);
+        assertEquals("Level", ((EditText) wizard.findViewById(R.id.name_et)).getText().toString());
+        type(wizard, R.id.name_et, "Report every");
+        click(next);
+        CustomCommand level = widget("Report every");
+        assertEquals(List.of(30, 1800, "1002"), List.of(level.getType(), level.getMax(), level.getCommand()));
     }
 }
