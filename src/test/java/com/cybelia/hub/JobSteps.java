@@ -1,6 +1,12 @@
 package com.cybelia.hub;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -8,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.Transaction;
+
+import java.time.Duration;
 
 import standin.DeviceStandIn;
 
@@ -53,6 +61,23 @@ final class JobSteps {
 
     static View row(Fragment f, int i) {
         return row((RecyclerView) f.requireView().findViewById(R.id.rv_list), i);
+    }
+
+    /** A long press, then a move to another row's place, as a finger does. */
+    static void drag(RecyclerView rv, int from, int to) {
+        View a = rv.findViewHolderForAdapterPosition(from).itemView, b = rv.findViewHolderForAdapterPosition(to).itemView;
+        float x = a.getX() + a.getWidth() / 2f, y = a.getY() + a.getHeight() / 2f;
+        // a little past the other row's place, as the helper swaps only once the row is dragged over it
+        float dx = (b.getX() - a.getX()) * 1.3f, dy = (b.getY() - a.getY()) * 1.3f;
+        long down = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        AppHarness.idle();
     }
 
     /** Every payload the app sent to the device so far. */

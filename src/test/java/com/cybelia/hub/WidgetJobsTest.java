@@ -10,11 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
@@ -41,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,23 +154,6 @@ public class WidgetJobsTest {
         await(() -> "Closed".equals(shown(widgets, 8)));
     }
 
-    /** A long press, then a move to another row's place, as a finger does. */
-    private static void drag(RecyclerView rv, int from, int to) {
-        View a = rv.findViewHolderForAdapterPosition(from).itemView, b = rv.findViewHolderForAdapterPosition(to).itemView;
-        float x = a.getX() + a.getWidth() / 2f, y = a.getY() + a.getHeight() / 2f;
-        // a little past the other row's place, as the helper swaps only once the row is dragged over it
-        float dx = (b.getX() - a.getX()) * 1.3f, dy = (b.getY() - a.getY()) * 1.3f;
-        long down = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
-        for (int i = 1; i <= 10; i++) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        idle();
-    }
-
     @Test
     public void widgetsAreReorderedByDragInDragMode() throws Exception {
         Fragment widgets = s.openTab(4);
@@ -187,12 +165,12 @@ public class WidgetJobsTest {
         // a long press opens the drag mode; the "add widget" cell can't be moved
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performLongClick();
         idle();
-        drag(rv, 8, 0);
+        JobSteps.drag(rv, 8, 0);
         List<String> after = new ArrayList<>();
         for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) after.add(c.getName().get());
         assertEquals(before, after);
 
-        drag(rv, 0, 2);
+        JobSteps.drag(rv, 0, 2);
         after.clear();
         for (CustomCommand c : dao.getTabCommands(s.deviceId, tabId)) after.add(c.getName().get());
         assertEquals(List.of("Pump", "Level", "Light", "Dimmer"), after.subList(0, 4));

@@ -116,6 +116,11 @@ class FragmentTabs : Fragment(), FragmentTabsInterface {
                 override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                     super.onSelectedChanged(viewHolder, actionState)
                 }
+
+                override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                    super.clearView(recyclerView, viewHolder)
+                    presenter.onDropped()
+                }
             })
         itemTouchHelper.attachToRecyclerView(tabsRv)
 

@@ -36,6 +36,7 @@ public class FragmentTabsPresenter extends BasePresenter implements AdapterTabs.
     private SharedPref sharedPref;
 
     private int idDevice;
+    private int movedTabId;
 
     @Inject
     public FragmentTabsPresenter(@ActivityContext Context context, CompositeDisposable subscriptions,
@@ -119,5 +120,12 @@ public class FragmentTabsPresenter extends BasePresenter implements AdapterTabs.
 
         Timber.d(queryStr);
         dFieldDao.execute(new SimpleSQLiteQuery(queryStr));
+        movedTabId = (Integer) positions.get(0).first;
+    }
+
+    // Room's observers (the dashboard's tab strip) don't see the raw update of onMoved: once the tab is dropped, saving it through the DAO tells them
+    public void onDropped() {
+        if (movedTabId > 0) tabDao.updateTab(tabDao.getTab(movedTabId));
+        movedTabId = 0;
     }
 }
