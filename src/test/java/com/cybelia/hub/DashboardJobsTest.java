@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,16 +20,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.cybelia.hub.database.DFieldDao;
-import com.cybelia.hub.view_presenter.fragments.home.control.relay.FragmentRelay;
-
-import android.view.ViewGroup;
 import com.cybelia.hub.models.CustomCommand;
 import com.cybelia.hub.models.Tab;
 import com.cybelia.hub.view_presenter.activities.chart.ActivityDialogChart;
 import com.cybelia.hub.view_presenter.dialog.SensorSelectionBottomSheet;
 import com.cybelia.hub.view_presenter.fragments.home.control.map.FragmentMap;
+import com.cybelia.hub.view_presenter.fragments.home.control.relay.FragmentRelay;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+
 import com.google.android.gms.internal.maps.zzi;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -38,19 +39,21 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.List;
-import org.robolectric.Robolectric;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /** Job 6: the dashboard's relay, input, ADC, sensor and map tabs against the device stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
