@@ -525,7 +525,8 @@ class FragmentPagePresenter @Inject constructor(
                 delay(100)
                 var i = 0
                 for (f in allFields) {
-                    val request = f.key + "?"
+                    val key = f.refreshKeys[0]
+                    val request = key + "?"
 
                     val skip = shouldSkip(request)
                     val ignoreResponse = shouldIgnoreResponse(request)
@@ -542,12 +543,12 @@ class FragmentPagePresenter @Inject constructor(
                             response.trim()
                         )
                     )
-                    if (!skip && !ignoreResponse && !response.startsWith(f.key)) {
+                    if (!skip && !ignoreResponse && !response.startsWith(key)) {
                         view.showMessage(context.getString(R.string.error) + ": ${f.key}")
                         error = true
                         break
                     }
-                    if (response.startsWith(f.key)) {
+                    if (response.startsWith(key)) {
                         result.append(response).append("\n")
                     }
                     i++

@@ -26,19 +26,21 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
 
             // загружаем данные
             for (field in fields) {
-                val ignore = presenter.shouldSkip(field.key + "?")
-                val nonExistence = presenter.shouldIgnoreResponse(field.key + "?")
-                val result = if (ignore) "" else client.request(field.key + "?")
-                Timber.d(String.format("${field.key + "?"} -> %-64s", result.trim()))
+                // a key holding "=" (a template) is asked by its name and keeps the whole line, as Parser stores it
+                val key = field.refreshKeys[0]
+                val ignore = presenter.shouldSkip(key + "?")
+                val nonExistence = presenter.shouldIgnoreResponse(key + "?")
+                val result = if (ignore) "" else client.request(key + "?")
+                Timber.d(String.format("${key + "?"} -> %-64s", result.trim()))
                 val answer = Parser.Tools.split(result)
-                if (!ignore && !nonExistence && !answer.containsKey(field.key)) {
+                if (!ignore && !nonExistence && !answer.containsKey(key)) {
                     // загрузка не удалась
                     presenter.view.showMessage("${presenter.context.getString(R.string.error)}: ${field.key}")
                     error = true
                     break
                 }
-                if (answer.containsKey(field.key)) {
-                    field.value = answer[field.key]
+                if (answer.containsKey(key)) {
+                    field.value = if (key == field.key) answer[key] else "$key=${answer[key]}"
                     presenter.fieldDao.updateConfigurationField(field)
                 }
                 progress++

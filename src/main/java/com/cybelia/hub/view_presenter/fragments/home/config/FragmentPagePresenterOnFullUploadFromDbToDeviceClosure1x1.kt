@@ -25,7 +25,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
 
             // загружаем данные
             for (field in fields) {
-                val command = field.key + "=" + field.value
+                val command = if (field.key.contains("=")) field.value else field.key + "=" + field.value
                 val ignore = presenter.shouldSkip(command)
                 val useShortWait = presenter.shouldIgnoreResponse(command)
                 val response = if (ignore) "" else client.request(command, readingTimeout = if (useShortWait) 50 else 1000)
