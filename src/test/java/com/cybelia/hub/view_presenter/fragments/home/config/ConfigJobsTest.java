@@ -131,13 +131,21 @@ public class ConfigJobsTest {
         return row(rv.getAdapter().getItemCount() - fields.size() + fields.indexOf(field(key)));
     }
 
-    /** Opens sub-page row pos and waits for its fields and for the refresh it sends on its first showing. */
+    /**
+     * Opens sub-page row pos, lets the time of its first refresh come, and waits for the reply until the list shows
+     * what the database holds for half a second (edits before that would be re-rendered away).
+     */
     private void open(int pos, String key, String refreshed) throws InterruptedException {
         row(pos).performClick();
         AppHarness.await(() -> page() != null && page().getConfiguration() != null && field(key) != null);
+        while (!page().presenter.getInitialRefreshDone()) tick();
+        DFieldDao dao = AppHarness.graph().getDFieldDao();
+        long[] since = {0};
         AppHarness.await(() -> {
-            tick();
-            return refreshed.equals(field(key).getValue());
+            boolean shown = refreshed.equals(field(key).getValue()) && page().getFields().stream().allMatch(
+                    f -> f.getUpdateTimestamp() == dao.getFieldByKey(deviceId, f.getKey()).getUpdateTimestamp());
+            since[0] = !shown ? 0 : since[0] == 0 ? System.currentTimeMillis() : since[0];
+            return shown && System.currentTimeMillis() - since[0] > 500;
         });
     }
 
@@ -239,8 +247,9 @@ public class ConfigJobsTest {
         open(1, remote, "0");
         fieldRow(remote).findViewById(R.id.add_remote_btn).performClick();
         awaitDevice("1501", "learn");
-        dialog("wait_for_remote_dialog").findViewById(R.id.done_btn).performClick();
-        AppHarness.await(() -> "learn".equals(field(remote).getValue()));
+        // the learned code comes back, shows in the field and closes the "press the remote" dialog
+        AppHarness.await(() -> "learn".equals(field(remote).getValue())
+                && page().getChildFragmentManager().findFragmentByTag("wait_for_remote_dialog") == null);
         View remove = fieldRow(remote).findViewById(R.id.remove_remote_btn);
         assertEquals(View.VISIBLE, remove.getVisibility());
         remove.performClick();
