@@ -1,0 +1,286 @@
+package com.cybelia.hub;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cybelia.hub.models.DOutput;
+import com.cybelia.hub.models.Device;
+import com.cybelia.hub.shared_preferences.SharedPref;
+import com.cybelia.hub.usb.UsbClient;
+import com.cybelia.hub.view_presenter.dialog.DialogUsbDetected;
+import com.cybelia.hub.view_presenter.services.CommunicatorService;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import java.io.ByteArrayOutputStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.TimeUnit;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSmsManager;
+import standin.DeviceStandIn;
+
+/**
+ * Job 5 from ActivityHome: the connection-type menu stores the choice and connects, the status icon follows,
+ * the service runs in the foreground, the first report is parsed, and a command typed in the terminal is answered
+ * over each link (TCP stand-in, broker on this machine, SMS and USB stand-ins) and parsed into the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class},
+        instrumentedPackages = "com.cybelia.hub.sms")
+public class ConnectionJobsTest {
+    static DeviceStandIn device;
+    private Server broker;
+    private MqttClient bridge;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new DeviceStandIn(0, "SN1").start();
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("websocket_port", "disabled");
+        config.setProperty("allow_anonymous", "true");
+        config.setProperty("persistence_enabled", "false");
+        broker = new Server();
+        broker.startServer(new MemoryConfig(config));
+        String uri = "tcp://127.0.0.1:" + port;
+        bridge = new MqttClient(uri, "device", new MemoryPersistence());
+        bridge.connect();
+        bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.publish("Acme/SN1/pw/response",
+                new MqttMessage(device.answer(new String(message.getPayload())).getBytes())));
+        AppHarness.localServers("http://127.0.0.1:9/", uri);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        bridge.disconnect();
+        broker.stopServer();
+        device.close();
+    }
+
+    @Test
+    public void menuChoiceConnectsAndACommandOverEachLinkLandsParsed() throws Exception {
+        device.answer("9901=5.2.0\ny4=1");
+        Device d = Device.createEthernetDevice("hub", "127.0.0.1", device.getPort());
+        d.setSerialNumber("SN1");
+        d.setPassword("pw");
+        d.setCloudPassword("cpw");
+        d.setSimNumber("+989121234567");
+        int id = AppHarness.addDevice(d).getId();
+        ActivityController<? extends Activity> controller = AppHarness.launch();
+        FragmentActivity home = (FragmentActivity) controller.get();
+        SharedPref pref = AppHarness.graph().getSharePref();
+
+        Intent started = shadowOf((Application) AppHarness.app()).getNextStartedService();
+        assertEquals(CommunicatorService.class.getName(), started.getComponent().getClassName());
+        CommunicatorService service = boundService();
+        service.onStartCommand(started, 0, 1);
+        assertEquals(1002, shadowOf(service).getLastForegroundNotificationId());
+
+        // automatic: once the cloud link is up the first report is asked for and parsed
+        AppHarness.await(() -> "0001".equals(relays(id)) && "5.2.0".equals(field(id)));
+        AppHarness.await(() -> icon(home) == R.drawable.tmenu_cloud_connected);
+        assertEquals("no USB device plugged: no USB item", View.GONE, home.findViewById(R.id.conn_usb).getVisibility());
+
+        choose(home, R.id.conn_eth, 2, R.drawable.tmenu_ethernet_connected);
+        send(home, "y1=1", id, "1001");
+        choose(home, R.id.conn_cloud, 3, R.drawable.tmenu_cloud_connected);
+        send(home, "y2=1", id, "1101");
+        choose(home, R.id.conn_sms, 1, R.drawable.tmenu_gsm_connection);
+        send(home, "y3=1", id, "1111");
+
+        // a USB device is plugged in, chosen for this device in the dialogs ActivityHome shows
+        shadowOf(AppHarness.app().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(usbDevice(), true);
+        controller.newIntent(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+        AppHarness.idle();
+        ((DialogUsbDetected) home.getSupportFragmentManager().findFragmentByTag("dialog_usb_detected"))
+                .getOnChooseClick().onClick();
+        AppHarness.idle();
+        RecyclerView devices = home.getSupportFragmentManager().findFragmentByTag("device_picker")
+                .requireView().findViewById(R.id.devices_rv);
+        AppHarness.await(() -> {
+            devices.measure(0, 0);
+            devices.layout(0, 0, 400, 2000);
+            return devices.findViewHolderForAdapterPosition(0) != null;
+        });
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.await(() -> home.findViewById(R.id.conn_usb).getVisibility() == View.VISIBLE);
+        choose(home, R.id.conn_usb, 9999, R.drawable.tmenu_usb_connection);
+        send(home, "y4=0", id, "1110");
+        assertEquals("0", device.get("y4"));
+    }
+
+    private static void choose(Activity home, int item, int type, int icon) throws InterruptedException {
+        home.findViewById(R.id.connection_btn).performClick();
+        AppHarness.idle();
+        home.findViewById(item).performClick();
+        AppHarness.idle();
+        assertEquals(type, AppHarness.graph().getSharePref().getDeviceConnectionType(
+                AppHarness.graph().getSharePref().getLastSelectedDeviceId()));
+        AppHarness.await(() -> icon(home) == icon);
+    }
+
+    /** Types a command in the terminal and sends it; waits until the device's answer is parsed. */
+    private static void send(FragmentActivity home, String command, int id, String relays) throws InterruptedException {
+        View terminal = home.getSupportFragmentManager().findFragmentByTag("terminal").requireView();
+        ((EditText) terminal.findViewById(R.id.chatbox_tv)).setText(command);
+        terminal.findViewById(R.id.chatbox_send_btn).performClick();
+        AppHarness.await(() -> relays.equals(relays(id)));
+    }
+
+    private static int icon(Activity home) {
+        return shadowOf(((ImageButton) home.findViewById(R.id.connection_btn)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String relays(int id) {
+        StringBuilder s = new StringBuilder();
+        for (DOutput o : AppHarness.graph().getDFieldDao().getOutputs(id)) s.append(o.getStatus());
+        return s.toString();
+    }
+
+    private static String field(int id) {
+        return AppHarness.graph().getDFieldDao().getFieldValueByKey(id, "9901");
+    }
+
+    private static CommunicatorService boundService() {
+        CommunicatorService[] service = new CommunicatorService[1];
+        AppHarness.app().bindService(new Intent(AppHarness.app(), CommunicatorService.class), new ServiceConnection() {
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service[0] = ((CommunicatorService.CommunicatorServiceBinder) binder).getService();
+            }
+
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, 0);
+        AppHarness.idle();
+        return service[0];
+    }
+
+    /** A CDC serial device: one data interface with a bulk endpoint each way. */
+    private static UsbDevice usbDevice() {
+        UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
+        data.setEndpoints(new Parcelable[]{new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
+        UsbConfiguration configuration = new UsbConfiguration(1, "serial", 0, 0);
+        configuration.setInterfaces(new Parcelable[]{data});
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "hub", "1",
+                new UsbConfiguration[]{configuration}, "SN1", false, false, false, false, false)
+                .build(new IUsbSerialReader.Default());
+    }
+
+    /** USB stand-in: the serial link's bulk transfers reach the device stand-in, its answers come back. */
+    @Implements(UsbDeviceConnection.class)
+    public static class UsbLink {
+        private final LinkedBlockingDeque<byte[]> replies = new LinkedBlockingDeque<>();
+
+        @Implementation
+        protected boolean claimInterface(UsbInterface itf, boolean force) {
+            return true;
+        }
+
+        @Implementation
+        protected int controlTransfer(int type, int request, int value, int index, byte[] buffer, int length, int timeout) {
+            return length;
+        }
+
+        @Implementation
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            if (endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
+                replies.add(UsbClient.Companion.encode(device.answer(UsbClient.Companion.decode(Arrays.copyOf(buffer, length)))));
+                return length;
+            }
+            byte[] reply;
+            try {
+                reply = replies.poll(Math.min(timeout, 100), TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                return 0;
+            }
+            if (reply == null) return 0;
+            int n = Math.min(reply.length, length);
+            System.arraycopy(reply, 0, buffer, 0, n);
+            if (n < reply.length) replies.addFirst(Arrays.copyOfRange(reply, n, reply.length));
+            return n;
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    /** SMS stand-in: a text sent to the device is answered by the device stand-in as an SMS from its number. */
+    @Implements(SmsManager.class)
+    public static class SmsLink extends ShadowSmsManager {
+        @Implementation
+        protected ArrayList<String> divideMessage(String text) {
+            return new ArrayList<>(List.of(text));
+        }
+
+        @Implementation
+        protected void sendMultipartTextMessage(String to, String center, ArrayList<String> parts,
+                                                ArrayList<PendingIntent> sent, ArrayList<PendingIntent> delivered) {
+            AppHarness.app().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                    .putExtra("pdus", new Object[]{pdu(to, device.answer(String.join("", parts)))})
+                    .putExtra("format", "3gpp"));
+        }
+
+        /** SMS-DELIVER PDU from an international number, text in UCS-2. */
+        private static byte[] pdu(String from, String text) {
+            String digits = from.replace("+", "") + (from.replace("+", "").length() % 2 == 1 ? "F" : "");
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            b.write(0);
+            b.write(0x04);
+            b.write(from.replace("+", "").length());
+            b.write(0x91);
+            for (int i = 0; i < digits.length(); i += 2)
+                b.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+            b.write(0);
+            b.write(0x08);
+            for (int i = 0; i < 7; i++) b.write(0x11);
+            byte[] ud = text.getBytes(StandardCharsets.UTF_16BE);
+            b.write(ud.length);
+            b.write(ud, 0, ud.length);
+            return b.toByteArray();
+        }
+    }
+}
