@@ -32,20 +32,13 @@ import com.cybelia.hub.shared_preferences.SharedPref;
 import com.cybelia.hub.usb.UsbClient;
 import com.cybelia.hub.view_presenter.dialog.DialogUsbDetected;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
-import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
 import java.io.ByteArrayOutputStream;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,34 +61,18 @@ import standin.DeviceStandIn;
         instrumentedPackages = "com.cybelia.hub.sms")
 public class ConnectionJobsTest {
     static DeviceStandIn device;
-    private Server broker;
-    private MqttClient bridge;
+    private LocalCloud cloud;
 
     @Before
     public void setUp() throws Exception {
         device = new DeviceStandIn(0, "SN1").start();
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("websocket_port", "disabled");
-        config.setProperty("allow_anonymous", "true");
-        config.setProperty("persistence_enabled", "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(config));
-        String uri = "tcp://127.0.0.1:" + port;
-        bridge = new MqttClient(uri, "device", new MemoryPersistence());
-        bridge.connect();
-        bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.publish("Acme/SN1/pw/response",
-                new MqttMessage(device.answer(new String(message.getPayload())).getBytes())));
-        AppHarness.localServers("http://127.0.0.1:9/", uri);
+        cloud = new LocalCloud(device);
+        AppHarness.localServers("http://127.0.0.1:9/", cloud.uri);
     }
 
     @After
     public void tearDown() throws Exception {
-        bridge.disconnect();
-        broker.stopServer();
+        cloud.close();
         device.close();
     }
 
@@ -137,18 +114,22 @@ public class ConnectionJobsTest {
         ((DialogUsbDetected) home.getSupportFragmentManager().findFragmentByTag("dialog_usb_detected"))
                 .getOnChooseClick().onClick();
         AppHarness.idle();
-        RecyclerView devices = home.getSupportFragmentManager().findFragmentByTag("device_picker")
-                .requireView().findViewById(R.id.devices_rv);
-        AppHarness.await(() -> {
-            devices.measure(0, 0);
-            devices.layout(0, 0, 400, 2000);
-            return devices.findViewHolderForAdapterPosition(0) != null;
-        });
-        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(home.getSupportFragmentManager().findFragmentByTag("device_picker").requireView()
+                .findViewById(R.id.devices_rv), 0).performClick();
         AppHarness.await(() -> home.findViewById(R.id.conn_usb).getVisibility() == View.VISIBLE);
         choose(home, R.id.conn_usb, 9999, R.drawable.tmenu_usb_connection);
         send(home, "y4=0", id, "1110");
         assertEquals("0", device.get("y4"));
+    }
+
+    /** The row at a position of a list, laid out as the screen would. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        AppHarness.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 400, 2000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void choose(Activity home, int item, int type, int icon) throws InterruptedException {
