@@ -215,6 +215,7 @@ class FragmentSettings : Fragment(), LanguagePicker.OnLanguageClickListener {
     @OnClick(R.id.vibrate_sw)
     fun onVibrateClick(sw: SwitchCompat) {
         sharedPref.vibrateEnabled = sw.isChecked
+        LocalContext.getInstance().isVibrateEnabled = sw.isChecked
         vibrateTv.setText(
             if (sw.isChecked)
                 R.string.enable
