@@ -1174,6 +1174,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
                 3,
                 () -> {
                     onCreate();
+                    if (commService != null) { unbindService(serviceConnection); connectToService(); }
                     return null;
                 },
                 () -> {
