@@ -82,7 +82,7 @@ public class FeedJobsTest {
     }
 
     /** The activity a screen started, created from the intent it sent. */
-    private static Activity open(Activity from, Class<? extends Activity> expected) {
+    static Activity open(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
