@@ -447,7 +447,7 @@ public class ActivityControl extends BaseActivity implements ActivityControlInte
         if (presenter.isSmsDevice()) {
             // Register sms receiver
             IntentFilter smsIntentFilter = new IntentFilter("sms_received");
-            registerReceiver(smsReceiver, smsIntentFilter);
+            ContextCompat.registerReceiver(this, smsReceiver, smsIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             // Register receivers for the device connection status
             Broadcaster.register("on_connected", connectedListener);
