@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cybelia.hub.models.DOutput;
 import com.cybelia.hub.models.Device;
-import com.cybelia.hub.shared_preferences.SharedPref;
 import com.cybelia.hub.usb.UsbClient;
 import com.cybelia.hub.view_presenter.dialog.DialogUsbDetected;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
@@ -51,11 +50,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 import standin.DeviceStandIn;
 
-/**
- * Job 5 from ActivityHome: the connection-type menu stores the choice and connects, the status icon follows,
- * the service runs in the foreground, the first report is parsed, and a command typed in the terminal is answered
- * over each link (TCP stand-in, broker on this machine, SMS and USB stand-ins) and parsed into the database.
- */
+/** Job 5 from ActivityHome: menu choice stored and connected, icon, foreground service, first report, a command per link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class},
         instrumentedPackages = "com.cybelia.hub.sms")
@@ -87,7 +82,6 @@ public class ConnectionJobsTest {
         int id = AppHarness.addDevice(d).getId();
         ActivityController<? extends Activity> controller = AppHarness.launch();
         FragmentActivity home = (FragmentActivity) controller.get();
-        SharedPref pref = AppHarness.graph().getSharePref();
 
         Intent started = shadowOf((Application) AppHarness.app()).getNextStartedService();
         assertEquals(CommunicatorService.class.getName(), started.getComponent().getClassName());
@@ -150,7 +144,7 @@ public class ConnectionJobsTest {
         AppHarness.await(() -> relays.equals(relays(id)));
     }
 
-    private static int icon(Activity home) {
+    static int icon(Activity home) {
         return shadowOf(((ImageButton) home.findViewById(R.id.connection_btn)).getDrawable()).getCreatedFromResId();
     }
 
@@ -247,20 +241,14 @@ public class ConnectionJobsTest {
 
         /** SMS-DELIVER PDU from an international number, text in UCS-2. */
         private static byte[] pdu(String from, String text) {
-            String digits = from.replace("+", "") + (from.replace("+", "").length() % 2 == 1 ? "F" : "");
+            String number = from.replace("+", ""), digits = number + (number.length() % 2 == 1 ? "F" : "");
             ByteArrayOutputStream b = new ByteArrayOutputStream();
-            b.write(0);
-            b.write(0x04);
-            b.write(from.replace("+", "").length());
-            b.write(0x91);
+            b.writeBytes(new byte[]{0, 0x04, (byte) number.length(), (byte) 0x91});
             for (int i = 0; i < digits.length(); i += 2)
                 b.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
-            b.write(0);
-            b.write(0x08);
-            for (int i = 0; i < 7; i++) b.write(0x11);
             byte[] ud = text.getBytes(StandardCharsets.UTF_16BE);
-            b.write(ud.length);
-            b.write(ud, 0, ud.length);
+            b.writeBytes(new byte[]{0, 0x08, 0x11, 0x11, 0x11, 0x11, 0x11, 0x11, 0x11, (byte) ud.length});
+            b.writeBytes(ud);
             return b.toByteArray();
         }
     }

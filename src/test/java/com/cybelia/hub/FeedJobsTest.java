@@ -16,10 +16,12 @@ import com.cybelia.hub.view_presenter.activities.posts_list.ActivityPostsList;
 import com.cybelia.hub.view_presenter.compose.BaseNavigationLayout;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +34,14 @@ public class FeedJobsTest {
 
     @Test
     public void categoriesFromServerOpenTheirPostsAndAPost() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        Map<String, String> pages = new HashMap<>();
+        HttpServer server = serve(pages);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Map<String, String> pages = Map.of(
-                "/api/ads", "[{\"image_url\":\"" + url + "ad.png\",\"link\":\"" + url + "shop\"}]",
-                "/api/post-categories", "[{\"id\":1,\"link\":\"" + url + "posts/1\",\"title\":\"Weblog\",\"description\":\"News\"},"
-                        + "{\"id\":2,\"link\":\"" + url + "posts/2\",\"title\":\"Training\",\"description\":\"How to\"}]",
-                "/posts/1", "[{\"id\":10,\"link\":\"" + url + "post-10\",\"title\":{\"rendered\":\"Hello\"},"
-                        + "\"excerpt\":{\"rendered\":\"<p>First</p>\"},\"images\":{\"medium\":\"" + url + "cover.png\"}}]");
-        server.createContext("/", exchange -> {
-            String page = pages.get(exchange.getRequestURI().getPath());
-            byte[] body = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(page == null ? 500 : 200, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.start();
+        pages.put("/api/ads", "[{\"image_url\":\"" + url + "ad.png\",\"link\":\"" + url + "shop\"}]");
+        pages.put("/api/post-categories", "[{\"id\":1,\"link\":\"" + url + "posts/1\",\"title\":\"Weblog\",\"description\":\"News\"},"
+                + "{\"id\":2,\"link\":\"" + url + "posts/2\",\"title\":\"Training\",\"description\":\"How to\"}]");
+        pages.put("/posts/1", "[{\"id\":10,\"link\":\"" + url + "post-10\",\"title\":{\"rendered\":\"Hello\"},"
+                + "\"excerpt\":{\"rendered\":\"<p>First</p>\"},\"images\":{\"medium\":\"" + url + "cover.png\"}}]");
         try {
             AppHarness.localServers(url, "tcp://127.0.0.1:9");
             // Robolectric does not create the manifest's providers as the phone does: Picasso's, by hand
@@ -79,6 +74,19 @@ public class FeedJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A server on this machine (the posts/update server's stand-in): each path its page, 500 for others. */
+    static HttpServer serve(Map<String, String> pages) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String page = pages.get(exchange.getRequestURI().getPath());
+            byte[] body = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(page == null ? 500 : 200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+        });
+        server.start();
+        return server;
     }
 
     /** The activity a screen started, created from the intent it sent. */

@@ -19,11 +19,8 @@ import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.Notification;
 import com.cybelia.hub.view_presenter.activities.notifications.ActivityNotifications;
 import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +37,8 @@ public class NotificationJobsTest {
     @Test
     public void cloudAlarmAndFirmwareUpdateBecomeNotificationsAndInstallSendsTheCommand() throws Exception {
         DeviceStandIn standIn = new DeviceStandIn(0, "SN1").start();
-        HttpServer updates = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        updates.createContext("/api/check-update", exchange -> {
-            byte[] body = "{\"update_exits\":true,\"update_link\":\"fw-5.3.bin\",\"change_log\":\"Faster relays\"}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        updates.start();
+        HttpServer updates = FeedJobsTest.serve(Map.of("/api/check-update",
+                "{\"update_exits\":true,\"update_link\":\"fw-5.3.bin\",\"change_log\":\"Faster relays\"}"));
         try (LocalCloud cloud = new LocalCloud(standIn)) {
             AppHarness.localServers("http://127.0.0.1:" + updates.getAddress().getPort() + "/", cloud.uri);
             standIn.answer("9901=5.2.0");
@@ -76,8 +67,7 @@ public class NotificationJobsTest {
             // notifications off for this device: the row only
             AppHarness.graph().getSharePref().setDeviceNotificationEnabled(id, false);
             alarm(cloud, "Door 3 open");
-            AppHarness.await(() -> dao.read(id).blockingFirst().size() == 3);
-            assertEquals(2, system.size());
+            AppHarness.await(() -> dao.read(id).blockingFirst().size() == 3 && system.size() == 2);
 
             // the drawer lists them; installing the update from it sends ct+update=<link> to the device
             home.findViewById(R.id.notification_btn).performClick();

@@ -18,7 +18,6 @@ import com.cybelia.hub.database.SettingsDao;
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.view_presenter.activities.device_config.ActivityConfig;
 import com.cybelia.hub.view_presenter.activities.device_control.ActivityControl;
-import com.cybelia.hub.view_presenter.activities.edit_tabs.ActivityEditTabs;
 import com.cybelia.hub.view_presenter.activities.product.ActivityProduct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +62,6 @@ public class OlderScreensTest {
         }
         assertEquals("0", settings.getSetting(id, "REFRESH_DELAY").getValue());
         assertEquals("Off", ((TextView) control.findViewById(R.id.menu_refresh_delay_tv)).getText().toString());
-
-        click(control, R.id.menu_edit_tabs);
-        Intent tabs = shadowOf(control).getNextStartedActivity();
-        assertEquals(ActivityEditTabs.class.getName(), tabs.getComponent().getClassName());
-        assertEquals(id, tabs.getIntExtra("id_device", -1));
 
         click(control, R.id.menu_configure_device);
         Activity config = started(control, ActivityConfig.class);

@@ -17,7 +17,6 @@ import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -144,8 +143,7 @@ public class SettingsJobsTest {
                 AppHarness.idle();
             }
             assertTrue(fm.findFragmentByTag("control") != null && fm.findFragmentByTag("dialog_passcode") == null);
-            AppHarness.await(() -> shadowOf(((ImageButton) locked.findViewById(R.id.connection_btn)).getDrawable())
-                    .getCreatedFromResId() == R.drawable.tmenu_ethernet_connected);
+            AppHarness.await(() -> ConnectionJobsTest.icon(locked) == R.drawable.tmenu_ethernet_connected);
 
             // dark mode
             Fragment again = openSettings(locked);
