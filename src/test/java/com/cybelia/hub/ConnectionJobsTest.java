@@ -52,8 +52,9 @@ import standin.DeviceStandIn;
 
 /** Job 5 from ActivityHome: menu choice stored and connected, icon, foreground service, first report, a command per link. */
 @RunWith(RobolectricTestRunner.class)
+// its own sandbox (instrumentedPackages), so SmsManager's cached default instance carries this test's shadow
 @Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class},
-        instrumentedPackages = "com.cybelia.hub.sms")
+        instrumentedPackages = {"com.cybelia.hub.sms", "com.cybelia.hub.usb"})
 public class ConnectionJobsTest {
     static DeviceStandIn device;
     private LocalCloud cloud;
