@@ -147,6 +147,48 @@ public class HomeFragmentsRulesTest {
     }
 
     @Test
+    public void configPageSubmitsEachFieldKindsTextAndNothingOnAWrongValue() throws Exception {
+        Configuration page = new Configuration();
+        page.setDeviceId(deviceId);
+        page.setName(new MString("page"));
+        int pageId = (int) fieldDao.saveConfiguration(page);
+        page.setId(pageId);
+        fieldDao.saveConfigurationField(field(pageId, 2, "1101", "12"));
+        fieldDao.saveConfigurationField(field(pageId, 4, "6001", "08:30"));
+        fieldDao.saveConfigurationField(field(pageId, 1, "7001", "1"));
+        fieldDao.saveConfigurationField(field(pageId, 3, "8001", "5"));
+        fieldDao.saveConfigurationField(field(pageId, 8, "reboot", ""));
+        Field readonly = field(pageId, 2, "1102", "5");
+        readonly.setReadonly(true);
+        fieldDao.saveConfigurationField(readonly);
+        Field hidden = field(pageId, 2, "1103", "3");
+        hidden.setHidden(true);
+        fieldDao.saveConfigurationField(hidden);
+
+        Object[] shown = new Object[1];
+        FragmentPagePresenter presenter = new FragmentPagePresenter(app, view(FragmentPageInterface.class, (name, args) -> {
+            if (name.equals("setFields")) shown[0] = args[0];
+            if (name.equals("getFields")) return shown[0];
+            return name.equals("getConfiguration") ? page : null;
+        }), graph.getSharePref(), fieldDao, graph.getSettingsDao(), graph.getDeviceDao());
+        presenter.onResume();
+        await(() -> shown[0] != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the page's first refresh
+        await(() -> !sent().isEmpty());
+        String refresh = sent();
+
+        presenter.submit();
+        String all = sent();
+        String sent = all.substring(0, all.length() - refresh.length()); // newest first
+        assertTrue(sent, sent.contains("1101=12\n6001=08:30\n7001=1\n8001=5\n1103=9\n"));
+        assertFalse(sent, sent.contains("1102") || sent.contains("reboot"));
+
+        for (Field f : (List<Field>) shown[0]) if (f.getType() == 3) f.setValue("0");
+        presenter.submit();
+        assertEquals(all, sent());
+    }
+
+    @Test
     public void terminalDeletesTheSelectedTransactions() throws Exception {
         for (int i = 0; i < 3; i++)
             graph.getTransactionDao().save(Transaction.create("tcp", "t" + i + "=1", Transaction.SENT, 1000 + i, deviceId));
