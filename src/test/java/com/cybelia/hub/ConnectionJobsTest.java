@@ -9,16 +9,12 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.IBinder;
-import android.os.Parcelable;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -103,7 +99,7 @@ public class ConnectionJobsTest {
         send(home, "y3=1", id, "1111");
 
         // a USB device is plugged in, chosen for this device in the dialogs ActivityHome shows
-        shadowOf(AppHarness.app().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(usbDevice(), true);
+        shadowOf(AppHarness.app().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(AppHarness.usbSerialDevice(), true);
         controller.newIntent(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
         AppHarness.idle();
         ((DialogUsbDetected) home.getSupportFragmentManager().findFragmentByTag("dialog_usb_detected"))
@@ -171,18 +167,6 @@ public class ConnectionJobsTest {
         }, 0);
         AppHarness.idle();
         return service[0];
-    }
-
-    /** A CDC serial device: one data interface with a bulk endpoint each way. */
-    private static UsbDevice usbDevice() {
-        UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
-        data.setEndpoints(new Parcelable[]{new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
-                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
-        UsbConfiguration configuration = new UsbConfiguration(1, "serial", 0, 0);
-        configuration.setInterfaces(new Parcelable[]{data});
-        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "hub", "1",
-                new UsbConfiguration[]{configuration}, "SN1", false, false, false, false, false)
-                .build(new IUsbSerialReader.Default());
     }
 
     /** USB stand-in: the serial link's bulk transfers reach the device stand-in, its answers come back. */

@@ -5,17 +5,16 @@ import io.moquette.broker.config.MemoryConfig;
 import java.net.ServerSocket;
 import java.util.Properties;
 import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import standin.DeviceStandIn;
 
 /** The cloud on this machine: an MQTT broker, and the device SN1 (password pw) answering there from its stand-in. */
-final class LocalCloud implements AutoCloseable {
-    final String uri;
+public final class LocalCloud implements AutoCloseable {
+    public final String uri;
     final MqttClient device;
     private final Server broker = new Server();
 
-    LocalCloud(DeviceStandIn standIn) throws Exception {
+    public LocalCloud(DeviceStandIn standIn) throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
         Properties config = new Properties();
@@ -28,13 +27,14 @@ final class LocalCloud implements AutoCloseable {
         uri = "tcp://127.0.0.1:" + port;
         device = new MqttClient(uri, "device", new MemoryPersistence());
         device.connect();
-        device.subscribe("Acme/SN1/pw/command", (topic, message) -> device.publish("Acme/SN1/pw/response",
-                new MqttMessage(standIn.answer(new String(message.getPayload())).getBytes())));
+        // QoS 0: a QoS 1 publish from inside the client's own callback waits for an ack that callback thread delivers.
+        device.subscribe("Acme/SN1/pw/command", (topic, message) -> device.getTopic("Acme/SN1/pw/response")
+                .publish(standIn.answer(new String(message.getPayload())).getBytes(), 0, false));
     }
 
     @Override
     public void close() throws Exception {
-        device.disconnect();
+        device.disconnectForcibly(1000);
         broker.stopServer();
     }
 }

@@ -13,6 +13,7 @@ import android.telephony.SmsManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cybelia.hub.LocalCloud;
 import com.cybelia.hub.app.DigihubApplication;
 import com.cybelia.hub.communicators.Communicator;
 import com.cybelia.hub.components.ApplicationComponent;
@@ -25,11 +26,6 @@ import com.cybelia.hub.models.Transaction;
 import com.cybelia.hub.shared_preferences.SharedPref;
 import com.cybelia.hub.sms.SmsReceiver;
 
-import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
-
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,12 +38,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import standin.DeviceStandIn;
@@ -129,24 +123,8 @@ public class CommunicatorServiceTest {
 
     @Test
     public void relayCommandOverCloudBrokerIsAnsweredAndParsed() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("websocket_port", "disabled");
-        config.setProperty("allow_anonymous", "true");
-        config.setProperty("persistence_enabled", "false");
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(config));
-        String uri = "tcp://127.0.0.1:" + port;
-        MqttClient bridge = new MqttClient(uri, "device", new MemoryPersistence());
-        try {
-            app.getSharedPreferences(SharedPref.PREF_NAME, 0).edit().putString(SharedPref.CLOUD_URI, uri).commit();
-            bridge.connect();
-            // QoS 0: a QoS 1 publish from inside the client's own callback waits for an ack that callback thread delivers.
-            bridge.subscribe("Acme/SN1/pw/command", (topic, message) -> bridge.getTopic("Acme/SN1/pw/response")
-                    .publish(device.answer(new String(message.getPayload())).getBytes(), 0, false));
+        try (LocalCloud cloud = new LocalCloud(device)) {
+            app.getSharedPreferences(SharedPref.PREF_NAME, 0).edit().putString(SharedPref.CLOUD_URI, cloud.uri).commit();
             Device d = Device.createCloudDevice("cloud", "SN1", "pw");
             d.setCloudPassword("cpw");
             Communicator c = startService(d);
@@ -156,9 +134,6 @@ public class CommunicatorServiceTest {
             int id = c.getDevice().getId();
             awaitParsed(id, "1010", "5.2.0");
             await(() -> sentDelivery(id) == 2);
-        } finally {
-            bridge.disconnectForcibly(1000);
-            broker.stopServer();
         }
     }
 

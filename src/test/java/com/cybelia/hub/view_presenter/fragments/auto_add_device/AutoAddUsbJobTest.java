@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,24 +76,16 @@ public class AutoAddUsbJobTest {
                 reply = Arrays.copyOfRange(reply, n, reply.length);
                 if (n > 0) return n;
             }
-            android.os.SystemClock.sleep(Math.min(timeout, 20)); // nothing came within the wait
+            try { // nothing came within the wait; in real time, as the looper's clock belongs to the test
+                Thread.sleep(Math.min(timeout, 20));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return 0;
         }
     }
 
     private final ApplicationComponent graph = AppHarness.graph();
-
-    /** A CDC serial device with bulk endpoints, attached as the phone would list it. */
-    private static void plugIn() {
-        UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
-        data.setEndpoints(new Parcelable[]{new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
-                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
-        UsbConfiguration configuration = new UsbConfiguration(1, "serial", 0, 50);
-        configuration.setInterfaces(new Parcelable[]{data});
-        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0483, 0x5740, 2, 0, 0, "Cybelia", "R8", "1.0",
-                new UsbConfiguration[]{configuration}, "SN42", false, false, false, false, false).build(new IUsbSerialReader.Default());
-        shadowOf((UsbManager) AppHarness.app().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usb, true);
-    }
 
     /** Runs the main looper with its clock moving (the pages type their values out) until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -132,7 +119,7 @@ public class AutoAddUsbJobTest {
     public void pluggedDeviceIsCreatedByTheWizardThenChosen() throws Exception {
         UsbStandIn.device = new DeviceStandIn(0, "SN42");
         UsbStandIn.device.answer("9900=CYB R8 v5\n9938=SN42\n9401=secret\n9971=192.168.1.9\n9982=8080\n1002=30\n");
-        plugIn();
+        shadowOf((UsbManager) AppHarness.app().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(AppHarness.usbSerialDevice(), true);
         ActivityController<?> homeController = AppHarness.launch();
         FragmentActivity home = (FragmentActivity) homeController.get();
 
