@@ -48,9 +48,7 @@ import standin.DeviceStandIn;
 
 /** Job 5 from ActivityHome: menu choice stored and connected, icon, foreground service, first report, a command per link. */
 @RunWith(RobolectricTestRunner.class)
-// its own sandbox (instrumentedPackages), so SmsManager's cached default instance carries this test's shadow
-@Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class},
-        instrumentedPackages = {"com.cybelia.hub.sms", "com.cybelia.hub.usb"})
+@Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class})
 public class ConnectionJobsTest {
     static DeviceStandIn device;
     private LocalCloud cloud;

@@ -31,29 +31,18 @@ import com.cybelia.hub.view_presenter.activities.settings.ActivitySettings;
 import com.cybelia.hub.view_presenter.compose.BaseNavigationLayout;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
 import java.time.Duration;
-import java.util.Collection;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
-import org.robolectric.util.ReflectionHelpers;
 import standin.DeviceStandIn;
 
 /** Job 12 from ActivityHome (feed, settings button): each setting is stored and acts where the app reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-    @After
-    public void tearDown() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        LocalContext.getInstance().locale = "en";
-    }
-
     @Test
     public void settingsAreStoredAndActLanguageRestartsIntoTheLockedHome() throws Exception {
-        // activities other tests left in this sandbox would be recreated by the night-mode change
-        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         DeviceStandIn standIn = new DeviceStandIn(0, "SN1").start();
         try {
             AppHarness.addDevice(Device.createEthernetDevice("hub", "127.0.0.1", standIn.getPort()));

@@ -1,7 +1,7 @@
 package com.cybelia.hub.view_presenter.fragments.add_device;
 
+import static com.cybelia.hub.AppHarness.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 // A device added from its type's form, and one imported from a shared file, is stored with what its type holds
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +44,6 @@ public class AddDeviceTest {
     private final DeviceType type = graph.getConfigurationManager().getDeviceTypeByName("2_R8");
     private final ActivityAddDevice activity = Robolectric.buildActivity(ActivityAddDevice.class,
             new Intent(app, ActivityAddDevice.class).putExtra("action", "add_device")).setup().get();
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private Device stored(String name) {
         List<Device> devices = graph.getDeviceDao().getAll().blockingFirst();
