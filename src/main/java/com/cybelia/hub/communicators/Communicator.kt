@@ -141,10 +141,8 @@ class Communicator(
                     override fun onSent(connectionType: Int) {
                         super.onSent(connectionType)
                         carrier?.onSent(connectionType)
-                        // the device's reply may have come first and marked it delivered (Parser, by its UID)
-                        if (transactionDao.getTransactionByUID(transaction.payloadUid)?.delivery == 2) return
                         transaction.delivery = 1
-                        transactionDao.update(transaction)
+                        transactionDao.markSent(transaction.id)
                     }
                 }
             )

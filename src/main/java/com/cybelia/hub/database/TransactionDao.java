@@ -24,6 +24,10 @@ public interface TransactionDao {
     @Update
     void update(Transaction transaction);
 
+    /** Not over a reply that the Parser has already marked delivered (2). */
+    @Query("update Transactions set delivery = 1 where id = :id and delivery < 2")
+    void markSent(int id);
+
     @Query("select * from Transactions where payload_uid = :uid order by id desc limit 1")
     Transaction getTransactionByUID(int uid);
 
