@@ -39,8 +39,9 @@ final class JobSteps {
     }
 
     /** Taps the dashboard's tab strip at position i and returns the tab's fragment. */
-    Fragment openTab(int i) {
+    Fragment openTab(int i) throws InterruptedException {
         RecyclerView strip = control().requireView().findViewById(R.id.tabs_rv);
+        AppHarness.await(() -> row(strip, i) != null); // the tabs come from the database after the start
         click(row(strip, i));
         return control().getChildFragmentManager().findFragmentByTag(String.valueOf(i));
     }
