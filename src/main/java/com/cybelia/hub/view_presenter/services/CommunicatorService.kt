@@ -49,6 +49,8 @@ class CommunicatorService : Service() {
 
         val flowable =
                 deviceDao.getAll()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { devices ->
                             communicators.forEach { it.stop() }
                             communicators = ArrayList()
@@ -58,8 +60,6 @@ class CommunicatorService : Service() {
                                 device?.let { getCommunicatorForDevice(it.id) }
                             }
                         }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
 
         disposable.add(flowable.subscribe({ _ -> }, { e -> e.printStackTrace() }))
     }
