@@ -21,11 +21,11 @@ internal class AutoAddDeviceVMRunDetectLanIpAndPortClosure1x1(
             }
 
             val localHostPortResponse = Parser.Tools.split(usbClient.request("9982?"))
-            _stepState.value = StepState.DetectDeviceLanIpPortState(false)
             _deviceInfo.value = _deviceInfo.value.copy(
                 localDeviceIp = localDeviceResponse["9971"],
                 localDeviceHostPort = localHostPortResponse["9982"]?.toIntOrNull(),
             )
+            _stepState.value = StepState.DetectDeviceLanIpPortState(false)
         }
     }
 }

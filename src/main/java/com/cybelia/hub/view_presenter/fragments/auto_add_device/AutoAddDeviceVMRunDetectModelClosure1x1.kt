@@ -10,7 +10,6 @@ internal class AutoAddDeviceVMRunDetectModelClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(vm) {
             val resp = Parser.Tools.split(usbClient.request("9900?"))
-            _stepState.value = StepState.DetectDeviceModelState(false)
             _deviceInfo.value = _deviceInfo.value.copy(type = resp["9900"])
 
             resp["9900"]?.let { stringType ->
@@ -20,6 +19,7 @@ internal class AutoAddDeviceVMRunDetectModelClosure1x1(
                     }
                 }
             }
+            _stepState.value = StepState.DetectDeviceModelState(false)
         }
     }
 }
