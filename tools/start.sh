@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 png=$(realpath -m "${1:-target/start.png}")
-mvn -B -q -o -DskipTests package
+mvn -B -q -o test-compile
 java -cp target/classes standin.DeviceStandIn "${DEVICE_PORT:-5555}" &
 standin=$!
 trap 'kill $standin' EXIT

@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Installs what the build needs (Debian's aapt and framework-res, an MQTT broker), builds and runs the tests.
+# Installs what the build needs (Debian's aapt and framework-res) and Robolectric's android-all, builds and runs the tests
+# (they run their MQTT broker, moquette, in-process).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
