@@ -1,8 +1,9 @@
 // Device stand-in: NOT the real controller firmware. A plain TCP server on this machine that keeps a table of
 // KEY=VALUE entries and answers the lines the app sends in the form the app's Parser reads:
-//   KEY=VALUE  stores the value and answers KEY=VALUE      KEY?    answers KEY=<stored value>
+//   KEY=VALUE  stores the value and answers KEY=VALUE, ok  KEY?    answers KEY=<stored value>
 //   report     answers every stored entry                  SN=...  answers SN=<this stand-in's serial>
 //   UID=n      answers UID=n (the app marks that command delivered)
+// A setting's answer is its line, then a line "ok", as the app's USB transfer reads it.
 // One request = what arrives in one read; the reply is written back as one block of lines.
 // Run: java stubs/standin/DeviceStandIn.java PORT [SERIAL]
 package standin;
@@ -53,7 +54,7 @@ public class DeviceStandIn implements Runnable {
                 reply.append(key).append('=').append(key.equals("SN") ? table.get("SN") : line.substring(eq + 1)).append('\n');
             } else if (eq > 0) {
                 table.put(line.substring(0, eq), line.substring(eq + 1));
-                reply.append(line).append('\n');
+                reply.append(line).append("\nok\n");
             }
         }
         return reply.toString();

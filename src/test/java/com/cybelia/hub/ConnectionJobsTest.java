@@ -43,7 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
 import standin.DeviceStandIn;
 
 /** Job 5 from ActivityHome: menu choice stored and connected, icon, foreground service, first report, a command per link. */
@@ -94,7 +96,9 @@ public class ConnectionJobsTest {
         choose(home, R.id.conn_cloud, 3, R.drawable.tmenu_cloud_connected);
         send(home, "y2=1", id, "1101");
         choose(home, R.id.conn_sms, 1, R.drawable.tmenu_gsm_connection);
+        AppHarness.graph().getSharePref().setDefaultSimCard(12); // chosen in Settings while the app runs
         send(home, "y3=1", id, "1111");
+        assertEquals("the SMS goes out through the SIM chosen", 12, SmsLink.subscriptionId);
 
         // a USB device is plugged in, chosen for this device in the dialogs ActivityHome shows
         shadowOf(AppHarness.app().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(AppHarness.usbSerialDevice(), true);
@@ -209,6 +213,10 @@ public class ConnectionJobsTest {
     /** SMS stand-in: a text sent to the device is answered by the device stand-in as an SMS from its number. */
     @Implements(SmsManager.class)
     public static class SmsLink extends ShadowSmsManager {
+        static int subscriptionId;
+        @RealObject
+        private SmsManager sms;
+
         @Implementation
         protected ArrayList<String> divideMessage(String text) {
             return new ArrayList<>(List.of(text));
@@ -217,6 +225,7 @@ public class ConnectionJobsTest {
         @Implementation
         protected void sendMultipartTextMessage(String to, String center, ArrayList<String> parts,
                                                 ArrayList<PendingIntent> sent, ArrayList<PendingIntent> delivered) {
+            subscriptionId = ReflectionHelpers.getField(sms, "mSubId");
             AppHarness.app().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                     .putExtra("pdus", new Object[]{pdu(to, device.answer(String.join("", parts)))})
                     .putExtra("format", "3gpp"));

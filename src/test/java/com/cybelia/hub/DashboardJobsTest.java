@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.cybelia.hub.database.DFieldDao;
 import com.cybelia.hub.models.CustomCommand;
 import com.cybelia.hub.models.Tab;
+import com.cybelia.hub.utils.IconMan;
 import com.cybelia.hub.view_presenter.activities.chart.ActivityDialogChart;
 import com.cybelia.hub.view_presenter.dialog.SensorSelectionBottomSheet;
 import com.cybelia.hub.view_presenter.fragments.home.control.map.FragmentMap;
@@ -108,6 +111,23 @@ public class DashboardJobsTest {
         click(dialog(relays, "yes_no_question").findViewById(R.id.yes_btn));
         await(() -> "0".equals(s.device.get("y1")) && relays.getOutputSwitches().get(0).getStatus() == 0);
         assertTrue(s.sent().contains("y1=0\ny?"));
+    }
+
+    @Test
+    public void relayEditorSavesTheNameAndIconThatTheTileShows() throws Exception {
+        FragmentRelay relays = (FragmentRelay) s.openTab(0);
+        click(JobSteps.row(relays, 0).findViewById(R.id.item_menu_edit));
+        View editor = dialog(relays, "output_editor");
+        ((EditText) editor.findViewById(R.id.name_et)).setText("Pump");
+        GridView icons = editor.findViewById(R.id.icon_gv);
+        icons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        icons.layout(0, 0, 720, 2000);
+        click(icons.getChildAt(3));
+        click(editor.findViewById(R.id.save_btn));
+        assertEquals(List.of("Pump", 3), List.of(dao.getOutputs(s.deviceId).get(0).getName().get(), dao.getOutputs(s.deviceId).get(0).getIcon()));
+        View tile = JobSteps.row(relays, 0);
+        assertEquals("Pump", ((TextView) tile.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(IconMan.icons[3], shadowOf(((ImageView) tile.findViewById(R.id.ico)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

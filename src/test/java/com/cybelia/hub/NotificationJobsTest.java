@@ -2,7 +2,6 @@ package com.cybelia.hub;
 
 import static com.cybelia.hub.ConnectionJobsTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cybelia.hub.database.NotificationDao;
@@ -92,8 +92,9 @@ public class NotificationJobsTest {
         for (int i = 1; i <= 6; i++) dao.create(new Notification(id, 3, "Alarm", "Door " + i, 1, false, "", 1000L * i));
         ActivityController<? extends Activity> controller = AppHarness.launch();
         FragmentActivity home = (FragmentActivity) controller.get();
-        assertNotNull("changelog at the first start of this version",
-                home.getSupportFragmentManager().findFragmentByTag("message_dialog"));
+        DialogFragment changelog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("message_dialog");
+        assertTrue("changelog at the first start of this version, its tags rendered", ((TextView) changelog.requireView()
+                .findViewById(R.id.text_tv)).getText().toString().startsWith("What's new"));
 
         RecyclerView drawer = home.findViewById(R.id.notification_rv);
         AppHarness.await(() -> drawer.getAdapter().getItemCount() == 5 && "6".equals(badge(home)));

@@ -223,6 +223,12 @@ public class WidgetJobsTest {
         assertEquals(List.of("1012=", "1012"), List.of(volume.getSCommand(), volume.getCommand()));
         await(() -> shownNames(widgets).contains("Volume"));
 
+        // editing the bundled "Light": the first page offers its type
+        click(JobSteps.row(widgets, 0).findViewById(R.id.item_menu_edit));
+        wizard = Robolectric.buildActivity(ActivityAddWidget.class, shadowOf(s.home).getNextStartedActivity()).setup().get();
+        click(wizard.findViewById(R.id.next_btn));
+        assertEquals(1, page(wizard));
+
         // editing "Level": the pages open with its values; a new maximum and name are stored
         click(JobSteps.row(widgets, 2).findViewById(R.id.item_menu_edit));
         wizard = Robolectric.buildActivity(ActivityAddWidget.class, shadowOf(s.home).getNextStartedActivity()).setup().get();

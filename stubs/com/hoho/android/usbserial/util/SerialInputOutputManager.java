@@ -29,8 +29,17 @@ public class SerialInputOutputManager implements Runnable {
         thread.start();
     }
 
-    public synchronized void stop() {
+    /** Returns once the reader has left the port: what a stopped reader reads is not handed on. */
+    public void stop() {
+        Thread reader = thread;
         thread = null;
+        if (reader != null && reader != Thread.currentThread()) {
+            try {
+                reader.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     @Override
@@ -39,7 +48,7 @@ public class SerialInputOutputManager implements Runnable {
         try {
             while (thread == Thread.currentThread()) {
                 int n = port.read(buffer, 200);
-                if (n > 0) {
+                if (n > 0 && thread == Thread.currentThread()) {
                     byte[] data = new byte[n];
                     System.arraycopy(buffer, 0, data, 0, n);
                     listener.onNewData(data);

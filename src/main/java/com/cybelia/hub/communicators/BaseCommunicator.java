@@ -66,7 +66,7 @@ public abstract class BaseCommunicator implements ConnectionListener {
             ethConn.connect();
         }
         if (device.hasSmsCommData()) {
-            smsConn = new SmsConnection(context, this, device.getSimNumber(), sharedPref.getDefaultSimCard());
+            smsConn = new SmsConnection(context, this, device.getSimNumber(), sharedPref);
             smsConn.connect();
         }
     }

@@ -312,7 +312,7 @@ public class Parser {
             for (int i = 0; i < slices.length; i++) {
                 if (!slices[i].isEmpty()) {
                     Pair<String, String> pair = split(slices[i]);
-                    if (!pair.first.isEmpty())
+                    if (pair != null && !pair.first.isEmpty())
                         for (CustomCommand custom :
                                 commands) {
                             if (pair.first.toLowerCase().equals(custom.getCommand().toLowerCase())) {

@@ -111,7 +111,7 @@ public class ParserTest {
 
     @Test
     public void sensorsAndWidgetValues() {
-        parse("T1=25\nT2=NC\nlamp=on\nrelays=2");
+        parse("OK\nT1=25\nT2=NC\nlamp=on\nrelays=2"); // a line without "=" is passed over
         List<DSensor> sensors = dao.getDeviceSensors(1);
         assertEquals(2, sensors.size());
         DSensor t1 = sensors.get(0).getIdName().equals("T1") ? sensors.get(0) : sensors.get(1);

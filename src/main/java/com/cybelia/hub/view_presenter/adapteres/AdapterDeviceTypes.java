@@ -219,8 +219,11 @@ public class AdapterDeviceTypes extends RecyclerView.Adapter<AdapterDeviceTypes.
     }
 
     public int selectByDeviceTypeIndex(int index) {
+        // index is in getDeviceTypes(); the dataset holds indexes in the filtered list
+        if (selectedItem > -1) notifyItemChanged(selectedItem);
+        selectedItem = -1;
         for (int i = 0; i < dataset.size(); i++) {
-            if (dataset.get(i)==index) {
+            if (dataset.get(i)>=0 && filteredDeviceTypes.get(dataset.get(i))==deviceTypes.get(index)) {
                 selectedItem = i;
                 notifyItemChanged(selectedItem);
                 break;

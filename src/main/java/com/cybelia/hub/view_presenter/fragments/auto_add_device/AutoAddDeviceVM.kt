@@ -197,8 +197,9 @@ class AutoAddDeviceVM(
             val fields = fieldsOf(0)
             fields.forEachIndexed { i, field ->
                 _stepState.value = StepState.LoadingDeviceConfigurationState(i.toFloat() / fields.size, field.name.get())
-                Parser.Tools.split(usbClient.request(field.key + "?"))[field.key]?.let {
-                    field.value = it
+                val key = field.refreshKeys[0] // a template key is asked by its name, as the page's USB download asks
+                Parser.Tools.split(usbClient.request(key + "?"))[key]?.let {
+                    field.value = if (key == field.key) it else "$key=$it"
                     dFieldDao.updateConfigurationField(field)
                 }
             }

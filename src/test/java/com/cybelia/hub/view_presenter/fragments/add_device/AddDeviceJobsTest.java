@@ -206,21 +206,28 @@ public class AddDeviceJobsTest {
         assertEquals("SN7 pw7 127.0.0.1:5555", d.getSerialNumber() + " " + d.getCloudPassword() + " " + d.getIp() + ":" + d.getPort());
     }
 
+    private void scan(String qr) {
+        click(R.id.qr_scan_btn);
+        shadowOf(add).receiveResult(launched(ActivityQrScanner.class), Activity.RESULT_OK, new Intent().putExtra("qr", qr));
+        AppHarness.idle();
+    }
+
+    private boolean chosen(String type) {
+        return ((TextView) rows(types(), type).get(0).findViewById(R.id.name)).getCurrentTextColor() == add.getColor(R.color.selected_red);
+    }
+
     @Test
     public void qrResultSelectsTheTypeItNames() throws Exception {
         openAddDevice();
-        int red = add.getColor(R.color.selected_red);
-        click(R.id.qr_scan_btn);
-        shadowOf(add).receiveResult(launched(ActivityQrScanner.class), Activity.RESULT_OK, new Intent().putExtra("qr", "hello"));
-        AppHarness.idle();
-        for (String name : new String[]{"R8", "B2"}) // a code naming no type selects none
-            assertNotEquals(red, ((TextView) rows(types(), name).get(0).findViewById(R.id.name)).getCurrentTextColor());
-
-        click(R.id.qr_scan_btn);
-        shadowOf(add).receiveResult(launched(ActivityQrScanner.class), Activity.RESULT_OK, new Intent().putExtra("qr", "CYBELIA-B2-SN9"));
-        AppHarness.idle();
-        assertEquals(red, ((TextView) rows(types(), "B2").get(0).findViewById(R.id.name)).getCurrentTextColor());
-        assertNotEquals(red, ((TextView) rows(types(), "R8").get(0).findViewById(R.id.name)).getCurrentTextColor());
+        scan("hello"); // a code naming no type selects none
+        assertFalse(chosen("R8") || chosen("B2"));
+        scan("CYBELIA-B2-SN9");
+        assertTrue(chosen("B2") && !chosen("R8"));
+        scan("CYBELIA-R8-SN9"); // a second scan moves the choice
+        assertTrue(chosen("R8") && !chosen("B2"));
+        click(R.id.miscellaneous_chip); // a type that the category hides is not chosen, nor is another row
+        scan("CYBELIA-B2-SN9");
+        assertFalse(chosen(add.getString(R.string.import_)));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class AutoAddUsbJobTest {
      */
     @Implements(UsbDeviceConnection.class)
     public static class UsbStandIn extends ShadowUsbDeviceConnection {
-        static DeviceStandIn device;
+        public static DeviceStandIn device;
         private static byte[] reply = new byte[0];
 
         @Implementation
@@ -69,19 +69,19 @@ public class AutoAddUsbJobTest {
                     byte[] all = Arrays.copyOf(reply, reply.length + answer.length);
                     System.arraycopy(answer, 0, all, reply.length, answer.length);
                     reply = all;
+                    UsbStandIn.class.notifyAll();
                     return length;
+                }
+                try { // a read waits for the answer, as on a serial line; in real time, as the looper's clock belongs to the test
+                    if (reply.length == 0) UsbStandIn.class.wait(Math.max(1, Math.min(timeout, 20)));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 int n = Math.min(length, reply.length);
                 System.arraycopy(reply, 0, buffer, 0, n);
                 reply = Arrays.copyOfRange(reply, n, reply.length);
-                if (n > 0) return n;
+                return n;
             }
-            try { // nothing came within the wait; in real time, as the looper's clock belongs to the test
-                Thread.sleep(Math.min(timeout, 20));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return 0;
         }
     }
 
@@ -118,7 +118,7 @@ public class AutoAddUsbJobTest {
     @Test
     public void pluggedDeviceIsCreatedByTheWizardThenChosen() throws Exception {
         UsbStandIn.device = new DeviceStandIn(0, "SN42");
-        UsbStandIn.device.answer("9900=CYB R8 v5\n9938=SN42\n9401=secret\n9971=192.168.1.9\n9982=8080\n1002=30\n");
+        UsbStandIn.device.answer("9900=CYB R8 v5\n9938=SN42\n9401=secret\n9971=192.168.1.9\n9982=8080\n1002=30\n1010=7\n");
         shadowOf((UsbManager) AppHarness.app().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(AppHarness.usbSerialDevice(), true);
         ActivityController<?> homeController = AppHarness.launch();
         FragmentActivity home = (FragmentActivity) homeController.get();
@@ -155,10 +155,13 @@ public class AutoAddUsbJobTest {
         assertEquals("Pump house SN42 secret 192.168.1.9:8080 09120000000", saved.getName() + " " + saved.getSerialNumber() + " "
                 + saved.getCloudPassword() + " " + saved.getIp() + ":" + saved.getPort() + " " + saved.getSimNumber());
         assertEquals(4, graph.getDFieldDao().getDeviceRelayCount(saved.getId()));
-        String interval = null;
-        for (Field f : graph.getDFieldDao().getConfigurationsFields(graph.getDFieldDao().getAllConfiguration(saved.getId(), 0).get(0).getId()))
+        String interval = null, template = null;
+        for (Field f : graph.getDFieldDao().getConfigurationsFields(graph.getDFieldDao().getAllConfiguration(saved.getId(), 0).get(0).getId())) {
             if (f.getKey().equals("1002")) interval = f.getValue();
+            if (f.getKey().equals("1010=%d")) template = f.getValue();
+        }
         assertEquals("30", interval); // read from the device after saving
+        assertEquals("1010=7", template); // a template key asked by its name
         addController.pause().stop().destroy();
 
         detected = attached(homeController); // plugged in again: choose the device just made

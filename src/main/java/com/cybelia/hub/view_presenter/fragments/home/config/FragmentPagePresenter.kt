@@ -517,7 +517,7 @@ class FragmentPagePresenter @Inject constructor(
             val result = StringBuilder()
             var error = false
             if (usbClient != null) {
-                usbClient.enableIoListener = false
+                usbClient.setEnableListener(false)
                 val version = getVersion(usbClient)
 
                 val allFields = getAllFields(device!!.id, 0, version, true)
@@ -555,7 +555,7 @@ class FragmentPagePresenter @Inject constructor(
                     view.setProgress(i.toFloat() / allFields.size, f.name.get())
                     delay(10)
                 }
-                usbClient.enableIoListener = true
+                usbClient.setEnableListener(true)
             }
             if (!error) {
                 if (result.isNotBlank()) {

@@ -21,7 +21,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
         var fileReader: FileReader?
         var error = false
         if (client != null) {
-            client.enableIoListener = false
+            client.setEnableListener(false)
             // открываем файл
             try {
                 parcelFileDescriptor = presenter.context.contentResolver.openFileDescriptor(uri, "r")!!
@@ -57,7 +57,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
                 delay(10)
             }
 
-            client.enableIoListener = true
+            client.setEnableListener(true)
         }
 
         // закрываем окно ожидания

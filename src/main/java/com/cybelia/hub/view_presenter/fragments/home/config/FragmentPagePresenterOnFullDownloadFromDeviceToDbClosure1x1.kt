@@ -16,7 +16,7 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
         val client: UsbClient? = presenter.usbClient
         var progress = 0
         if (client != null) {
-            client.enableIoListener = false
+            client.setEnableListener(false)
             // получаем версию прошивки
             val version = presenter.getVersion(client)
 
@@ -48,7 +48,7 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
                 delay(10)
             }
 
-            client.enableIoListener = true
+            client.setEnableListener(true)
         }
         // всё загружено успешно
         presenter.view.closeProgress()

@@ -14,7 +14,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
         val client: UsbClient? = presenter.usbClient
         var error = false
         if (client != null) {
-            client.enableIoListener = false
+            client.setEnableListener(false)
 
             // получаем версию прошивки
             val version = presenter.getVersion(client)
@@ -46,7 +46,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
                 delay(50)
             }
 
-            client.enableIoListener = true
+            client.setEnableListener(true)
         }
         // всё загружено успешно
         presenter.view.closeProgress()

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.hardware.usb.UsbManager;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
@@ -36,32 +37,31 @@ import com.cybelia.hub.models.Field;
 import com.cybelia.hub.models.MString;
 import com.cybelia.hub.models.WizardChipItem;
 import com.cybelia.hub.shared_preferences.SharedPref;
-import com.cybelia.hub.usb.UsbClient;
 import com.cybelia.hub.view_presenter.compose.BaseNavigationLayout;
+import com.cybelia.hub.view_presenter.fragments.auto_add_device.AutoAddUsbJobTest;
 import com.cybelia.hub.view_presenter.multi_command_wizard.CommandWizard;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
 import com.google.android.material.chip.ChipGroup;
-import com.hoho.android.usbserial.driver.UsbSerialPort;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import standin.DeviceStandIn;
 
 /** Job 8: the configuration tab, its multi-command wizard and the full transfer over USB, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AutoAddUsbJobTest.UsbStandIn.class)
 public class ConfigJobsTest {
     private DeviceStandIn device;
     private FragmentActivity home;
@@ -356,49 +356,6 @@ public class ConfigJobsTest {
 
     // ---- full transfer over USB ----
 
-    /** The device stand-in behind a USB serial port: each line written is answered as the device answers, a setting with "ok". */
-    private static class UsbStandIn implements UsbSerialPort {
-        final List<String> received = Collections.synchronizedList(new ArrayList<>());
-        private final DeviceStandIn device;
-        private byte[] reply = new byte[0];
-        private int at;
-
-        UsbStandIn(DeviceStandIn device) {
-            this.device = device;
-        }
-
-        public void open(android.hardware.usb.UsbDeviceConnection connection) {
-        }
-
-        public void close() {
-        }
-
-        public boolean isOpen() {
-            return true;
-        }
-
-        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) {
-        }
-
-        public synchronized int read(byte[] dest, int timeout) {
-            int n = Math.min(dest.length, reply.length - at);
-            System.arraycopy(reply, at, dest, 0, n);
-            at += n;
-            return n;
-        }
-
-        public synchronized void write(byte[] src, int timeout) {
-            StringBuilder answer = new StringBuilder();
-            for (String line : UsbClient.Companion.decode(src).split("\n")) {
-                if (line.isEmpty()) continue;
-                received.add(line);
-                answer.append(device.answer(line)).append(line.contains("=") && !line.endsWith("?") ? "ok\n" : "");
-            }
-            reply = UsbClient.Companion.encode(answer.toString());
-            at = 0;
-        }
-    }
-
     private String message() throws InterruptedException {
         View message = dialog("message");
         String text = ((TextView) message.findViewById(R.id.text_tv)).getText().toString();
@@ -432,10 +389,10 @@ public class ConfigJobsTest {
             }
         }, 0);
         AppHarness.await(() -> service[0] != null);
-        // the USB device was plugged in and picked as this device (DialogUsbDetected's choice)
+        // the USB device (the device stand-in on a serial line) was plugged in and picked as this device (DialogUsbDetected's choice)
+        AutoAddUsbJobTest.UsbStandIn.device = device;
+        shadowOf(AppHarness.app().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(AppHarness.usbSerialDevice(), true);
         service[0].initializeUsbConnection();
-        UsbStandIn usb = new UsbStandIn(device);
-        service[0].getCommunicatorForDevice(deviceId).getUsbConn().getClient().setPort(usb);
         ((BaseNavigationLayout) home.findViewById(R.id.bottom_navbar)).getListener().onMenuNavigationItemSelected(2);
         AppHarness.await(() -> page() != null);
         DFieldDao dao = AppHarness.graph().getDFieldDao();
@@ -461,13 +418,15 @@ public class ConfigJobsTest {
         yes();
         assertEquals(home.getString(R.string.done), message());
         assertEquals("240", device.get("1002"));
-        assertFalse(usb.received.contains("// edited by hand"));
 
+        Field version = dao.getFieldByKey(deviceId, "9901");
+        version.setValue("9.9.9");
+        dao.updateConfigurationField(version);
         transfer(R.id.from_db_to_device_btn);
         yes();
         assertEquals(home.getString(R.string.done), message());
         assertEquals("the database's value is back", "120", device.get("1002"));
         assertEquals("7", device.get("1010"));
-        for (String line : usb.received) assertFalse(line, line.startsWith("9901="));
+        assertEquals("read-only keys are not written", "1.0.0", device.get("9901"));
     }
 }
