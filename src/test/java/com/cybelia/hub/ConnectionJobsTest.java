@@ -9,10 +9,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDeviceConnection;
-import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.IBinder;
 import android.provider.Telephony;
@@ -24,16 +20,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cybelia.hub.models.DOutput;
 import com.cybelia.hub.models.Device;
-import com.cybelia.hub.usb.UsbClient;
 import com.cybelia.hub.view_presenter.dialog.DialogUsbDetected;
+import com.cybelia.hub.view_presenter.fragments.auto_add_device.AutoAddUsbJobTest;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +43,7 @@ import standin.DeviceStandIn;
 
 /** Job 5 from ActivityHome: menu choice stored and connected, icon, foreground service, first report, a command per link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ConnectionJobsTest.SmsLink.class, ConnectionJobsTest.UsbLink.class})
+@Config(shadows = {ConnectionJobsTest.SmsLink.class, AutoAddUsbJobTest.UsbStandIn.class})
 public class ConnectionJobsTest {
     static DeviceStandIn device;
     private LocalCloud cloud;
@@ -58,6 +51,7 @@ public class ConnectionJobsTest {
     @Before
     public void setUp() throws Exception {
         device = new DeviceStandIn(0, "SN1").start();
+        AutoAddUsbJobTest.UsbStandIn.device = device; // the same device on the USB serial line
         cloud = new LocalCloud(device);
         AppHarness.localServers("http://127.0.0.1:9/", cloud.uri);
     }
@@ -169,45 +163,6 @@ public class ConnectionJobsTest {
         }, 0);
         AppHarness.idle();
         return service[0];
-    }
-
-    /** USB stand-in: the serial link's bulk transfers reach the device stand-in, its answers come back. */
-    @Implements(UsbDeviceConnection.class)
-    public static class UsbLink {
-        private final LinkedBlockingDeque<byte[]> replies = new LinkedBlockingDeque<>();
-
-        @Implementation
-        protected boolean claimInterface(UsbInterface itf, boolean force) {
-            return true;
-        }
-
-        @Implementation
-        protected int controlTransfer(int type, int request, int value, int index, byte[] buffer, int length, int timeout) {
-            return length;
-        }
-
-        @Implementation
-        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
-            if (endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
-                replies.add(UsbClient.Companion.encode(device.answer(UsbClient.Companion.decode(Arrays.copyOf(buffer, length)))));
-                return length;
-            }
-            byte[] reply;
-            try {
-                reply = replies.poll(Math.min(timeout, 100), TimeUnit.MILLISECONDS);
-            } catch (InterruptedException e) {
-                return 0;
-            }
-            if (reply == null) return 0;
-            int n = Math.min(reply.length, length);
-            System.arraycopy(reply, 0, buffer, 0, n);
-            if (n < reply.length) replies.addFirst(Arrays.copyOfRange(reply, n, reply.length));
-            return n;
-        }
-
-        @Implementation
-        protected void close() {
-        }
     }
 
     /** SMS stand-in: a text sent to the device is answered by the device stand-in as an SMS from its number. */

@@ -54,7 +54,8 @@ public class AutoAddUsbJobTest {
 
     /**
      * USB stand-in: the serial line of an attached device. What the app writes goes to the device stand-in's table
-     * (KEY? answered KEY=value), encoded as the app's UsbClient encodes; reads return the answer.
+     * (KEY? answered KEY=value), encoded as the app's UsbClient encodes; reads wait for the answer. The connection and
+     * configuration tests use it too.
      */
     @Implements(UsbDeviceConnection.class)
     public static class UsbStandIn extends ShadowUsbDeviceConnection {
