@@ -257,11 +257,12 @@ public class DashboardJobsTest {
         // three positions, the last far away, and once a reply that is no position
         for (String loc : new String[]{"38.0700,46.3000", "38.0710,46.3010", "NC", "38.5000,46.9000"}) {
             s.device.answer("loc=" + loc);
-            int rows = dao.getCustomCommands(s.deviceId).size();
+            int rows = dao.getLocationHistory(s.deviceId, -1, Long.MAX_VALUE).size();
             click(s.home.findViewById(R.id.refresh_btn));
-            await(() -> dao.getCustomCommands(s.deviceId).size() > rows);
+            await(() -> dao.getLocationHistory(s.deviceId, -1, Long.MAX_VALUE).size() == rows + 2); // 'loc?' and 'report' both answer
             Thread.sleep(50);
         }
+        assertEquals(9, dao.getLocationHistory(s.deviceId, -1, Long.MAX_VALUE).size()); // one row a value, the older rows kept
         await(() -> {
             List<Object> last = drawn(calls, "addMarker");
             return !last.isEmpty() && ((MarkerOptions) last.get(last.size() - 1)).getPosition().latitude == 38.5;

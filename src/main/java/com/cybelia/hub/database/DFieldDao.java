@@ -237,7 +237,7 @@ public interface DFieldDao {
     @Query("select * from customcommand where id in (select max(id) from customcommand where device_id = :deviceId and  idTab = :idTab group by command, set_command, reset_command)  order by position asc")
     Flowable<List<CustomCommand>> getTabCommandsFlow(int deviceId, int idTab);
 
-    @Query("select * from customcommand where device_id = :deviceId order by position asc")
+    @Query("select * from customcommand where id in (select max(id) from customcommand where device_id = :deviceId group by idTab, command, set_command, reset_command) order by position asc")
     List<CustomCommand> getCustomCommands(int deviceId);
 
     @Query("delete from customcommand where device_id in (:idDevice)")

@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,20 @@ public class ParserTest {
         assertEquals("25", t1.getValue());
         for (CustomCommand c : dao.getCustomCommands(1))
             assertEquals(c.getCommand().equals("lamp") ? "on" : "1", c.getValue());
+    }
+
+    @Test
+    public void keptHistoryAddsOneRowPerValueAndKeepsTheOlderRows() {
+        CustomCommand loc = new CustomCommand();
+        loc.setDeviceId(1);
+        loc.setCommand("loc");
+        loc.setKeepHistory(true);
+        dao.insertCustomCommand(loc);
+        parse("loc=1,2");
+        parse("loc=3,4");
+        List<String> values = new ArrayList<>();
+        for (CustomCommand c : dao.getLocationHistory(1, -1, Long.MAX_VALUE)) values.add(c.getValue());
+        Collections.sort(values);
+        assertEquals(List.of("", "1,2", "3,4"), values);
     }
 }
