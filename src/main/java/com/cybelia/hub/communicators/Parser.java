@@ -169,7 +169,7 @@ public class Parser {
             Timber.d("finished parsing ...");
             e.onSuccess(Boolean.TRUE);
 
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single()) // one reply after another: each writes back the rows it read
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
     }
 
