@@ -70,10 +70,14 @@ public class Parser {
             Timber.d("start parsing ...");
             if (response.isEmpty()) {
                 Timber.d("finished parsing ... empty response");
+                e.onSuccess(Boolean.FALSE);
                 return;
             }
             slices = response.split("\n");
-            if (checkPayloadUID() == 0) return;
+            if (checkPayloadUID() == 0) {
+                e.onSuccess(Boolean.FALSE);
+                return;
+            }
 
             //***Parsing***
             //parse custom commands
