@@ -39,6 +39,7 @@ public class DOutput {
     public static DOutput newInstance(int deviceId, int type, MString name) {
         DOutput output = new DOutput();
         output.setDeviceId(deviceId);
+        output.setType(type);
         output.setName(name);
         output.setIcon(0);
         output.setStatus(0);
