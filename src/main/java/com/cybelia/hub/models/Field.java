@@ -188,7 +188,7 @@ public class Field implements Serializable {
     public String getHexValue() {
         String result = "";
         try {
-            result = "0x" + Integer.toHexString(Integer.parseInt(getEditableValue()));
+            result = "0x" + Integer.toHexString(Integer.decode(getEditableValue()));
         } catch (Exception ignored) {
         }
         return result;
