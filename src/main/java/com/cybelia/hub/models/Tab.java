@@ -104,6 +104,7 @@ public class Tab implements Parcelable {
         icon = in.readInt();
         image = in.readString();
         imageType = in.readInt();
+        command = in.readString();
     }
     
     public static Tab getInstance(int deviceId, int tabType, MString title, boolean visible, int position, boolean removable, int icon, String image, int imageType, String command) {
@@ -309,5 +310,6 @@ public class Tab implements Parcelable {
         dest.writeInt(icon);
         dest.writeString(image);
         dest.writeInt(imageType);
+        dest.writeString(command);
     }
 }
