@@ -1,6 +1,7 @@
 package com.cybelia.hub.modules;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.cybelia.hub.network.DeviceUpdateService;
@@ -36,7 +37,9 @@ public class NetworkModule {
     @Provides
     public HttpLoggingInterceptor provideLogger(){
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
         return logger;
     }
 
