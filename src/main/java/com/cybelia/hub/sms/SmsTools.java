@@ -3,6 +3,7 @@ package com.cybelia.hub.sms;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -45,12 +46,12 @@ public class SmsTools {
         smsManager.sendMultipartTextMessage(number, null, smsManager.divideMessage(text), null, null);
     }
 
-    /** Two phone numbers are the same when their last 10 digits are (local and international forms). */
+    /** Two phone numbers are the same when their last 10 digits are, or when the platform matches them (local and international forms). */
     public static boolean sameNumber(String a, String b) {
         if (a == null || b == null)
             return false;
         String x = a.length() > 10 ? a.substring(a.length() - 10) : a;
         String y = b.length() > 10 ? b.substring(b.length() - 10) : b;
-        return x.equals(y);
+        return x.equals(y) || PhoneNumberUtils.compare(a, b);
     }
 }
