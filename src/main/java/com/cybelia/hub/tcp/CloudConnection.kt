@@ -150,6 +150,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
             if (!isConnected()) {
                 Timber.d("MQTT is not connected")
                 connect()
+                payloadCarrier.onFailure(connectionType)
                 return
             }
             super.publishMessage(payloadCarrier)
