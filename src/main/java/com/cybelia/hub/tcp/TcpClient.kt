@@ -25,6 +25,7 @@ class TcpClient(val ip: String, val port: Int) {
 
     var callback: TcpClientCallback? = null
     private var disposables: CompositeDisposable? = null
+    private var connectionDisposables: CompositeDisposable? = null
     private var writer: PrintWriter? = null
     private var reader: BufferedReader? = null
     private var socket: Socket? = null
@@ -32,9 +33,10 @@ class TcpClient(val ip: String, val port: Int) {
 
     fun connect(b:(()-> Unit)? =null){
         callback?.onConnecting()
-        disposables?.takeUnless { it.isDisposed }?.dispose()
-        disposables = CompositeDisposable()
-        disposables?.add(
+        connectionDisposables?.takeUnless { it.isDisposed }?.dispose()
+        connectionDisposables = CompositeDisposable()
+        if (disposables?.isDisposed != false) disposables = CompositeDisposable()
+        connectionDisposables?.add(
             Completable.defer {
                 try {
                     socket= Socket()
@@ -60,7 +62,10 @@ class TcpClient(val ip: String, val port: Int) {
         )}
 
     fun disconnect(clearQueue:Boolean=true){
-        if(clearQueue){disposables?.takeUnless { it.isDisposed }?.dispose()}
+        if(clearQueue){
+            disposables?.takeUnless { it.isDisposed }?.dispose()
+            connectionDisposables?.takeUnless { it.isDisposed }?.dispose()
+        }
         writer?.close()
         reader?.close()
         socket?.close()
@@ -75,13 +80,17 @@ class TcpClient(val ip: String, val port: Int) {
     fun write(content: String, function: (() -> Unit)?=null){
        disposables?.add(reconnectIfNeeded()
             .andThen(CompletableSource{
-                writer?.write(content)
-                writer?.flush()
-                it.onComplete()
+                val w = writer
+                if (w == null) {
+                    it.onError(IllegalStateException("Not connected"))
+                    return@CompletableSource
+                }
+                w.write(content)
+                w.flush()
+                if (w.checkError()) it.onError(IllegalStateException("Write failed")) else it.onComplete()
             }).subscribeOn(Schedulers.io()).subscribe({
                 function?.invoke()
             },{
-                function?.invoke()
             }))
     }
 
@@ -103,7 +112,7 @@ class TcpClient(val ip: String, val port: Int) {
     }
 
     private fun startListening() {
-        disposables?.add(
+        connectionDisposables?.add(
             Observable.fromPublisher<String> { callback ->
                 val buffer= CharArray(1024)
                 while (isConnected()){
