@@ -264,6 +264,9 @@ class UsbClient(
     fun setEnableListener(enableIoListener: Boolean){
         this.enableIoListener = enableIoListener
         if(enableIoListener){
+            if (usbIoManager == null) {
+                usbIoManager = port?.let { SerialInputOutputManager(it, this) }
+            }
             usbIoManager?.start()
         }else{
             usbIoManager?.stop()
