@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.cybelia.hub.R
-import kotlin.math.pow
 
 class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -75,10 +74,10 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
             } else {
                 if (this.isKthBitSet(this.value, index)) {
                     val v: Long = this.value
-                    this.setValue(v - 2.0.pow(index).toLong())
+                    this.setValue(v - (1L shl index))
                 } else {
                     val v: Long = this.value
-                    this.setValue(v + 2.0.pow(index).toLong())
+                    this.setValue(v + (1L shl index))
                 }
             }
             this.valueChangeListener?.onValueChange(getValue())
@@ -339,18 +338,21 @@ class ButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setSingleSelection(u: Boolean) {
+        val wasSingle = singleSelection
         singleSelection = u
         if (u) {
+            val idx = if (wasSingle) value else java.lang.Long.numberOfTrailingZeros(value).toLong()
             setValue(
-                if (value >= buttonCount)
+                if (idx >= buttonCount)
                     -1L
-                else value
+                else idx
             )
         } else {
+            val mask = if (!wasSingle) value else if (value in 0L..63L) 1L shl value.toInt() else 0L
             var v = 0L
             for (i in 0 until buttonCount) {
-                if (isKthBitSet(value, i))
-                    v += 2.0.pow(i).toLong()
+                if (isKthBitSet(mask, i))
+                    v += 1L shl i
             }
             setValue(v)
         }
