@@ -21,7 +21,7 @@ class CustomBottomSheetBehavior<V : View>(context: Context?, attrs: AttributeSet
     var scrollLock = false
     private var layoutDone = false
 
-    class VerticalFlingScrollDetector(val parent: CoordinatorLayout, var targetView: View, val maxTop: Int) {
+    class VerticalFlingScrollDetector(val parent: CoordinatorLayout, var targetView: View, var maxTop: Int) {
 
         private val gestureDetector = GestureDetector(parent.context, GestureListener())
         private var scroller = Scroller(parent.context)
@@ -70,6 +70,7 @@ class CustomBottomSheetBehavior<V : View>(context: Context?, attrs: AttributeSet
             var startedOnTargetView = false
             override fun onDown(motionEvent: MotionEvent): Boolean {
                 startedOnTargetView = motionEvent.y > targetView.top
+                if (startedOnTargetView) scroller.forceFinished(true)
                 return super.onDown(motionEvent)
             }
 
@@ -121,12 +122,16 @@ class CustomBottomSheetBehavior<V : View>(context: Context?, attrs: AttributeSet
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+        val dragOffset = if (layoutDone) child.top - maxOffset else 0
+        parent.onLayoutChild(child, layoutDirection)
+        maxOffset = child.top
+        hiddenOffset = parent.height
         if (!layoutDone) {
-            parent.onLayoutChild(child, layoutDirection)
-            maxOffset = child.top
-            hiddenOffset = parent.height
             layoutDone = true
             scrollDetector = VerticalFlingScrollDetector(parent, child, maxOffset)
+        } else {
+            scrollDetector?.maxTop = maxOffset
+            child.offsetTopAndBottom(dragOffset)
         }
         return true
     }
