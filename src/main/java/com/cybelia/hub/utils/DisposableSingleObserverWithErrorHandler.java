@@ -44,21 +44,13 @@ public abstract class DisposableSingleObserverWithErrorHandler<T> implements Sin
             }
             switch (error.code()) {
                 case 400:
-                    try {
-                        error_400(error.response().errorBody().string());
-                    } catch (IOException igrn) {
-                        error_400("");
-                    }
+                    error_400(errorResponse != null ? errorResponse : "");
                     return;
                 case 401:
                     error_401();
                     return;
                 case 403:
-                    try {
-                        error_403(error.response().errorBody().string());
-                    } catch (IOException igrnt) {
-                        error_403("");
-                    }
+                    error_403(errorResponse != null ? errorResponse : "");
                     return;
                 case 404:
                     error_404();
@@ -67,7 +59,7 @@ public abstract class DisposableSingleObserverWithErrorHandler<T> implements Sin
                     error_500();
                     break;
                 default:
-                    return;
+                    break;
             }
         } else if (e instanceof SocketTimeoutException) {
             error_timeout();
