@@ -24,7 +24,7 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            float input = Float.parseFloat(dest.toString() + source.toString());
+            float input = Float.parseFloat(dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend));
             if (isInRange(min, max, input)) {
                 return null;
             }
