@@ -16,9 +16,9 @@ public class TwoColumnSpaceItemDecorator extends RecyclerView.ItemDecoration {
         boolean isRight = (position % 2) == 1;
         boolean isBottom = position >= parent.getAdapter().getItemCount() - (isRight ? 1 : 2);
 
-        int l = isRight ? side : gap / 2;
+        int l = isRight ? gap / 2 : side;
         int t = isTop ? start : gap / 2;
-        int r = isRight ? gap / 2 : side;
+        int r = isRight ? side : gap / 2;
         int b = isBottom ? end : gap / 2;
 
         outRect.set(l, t, r, b);
