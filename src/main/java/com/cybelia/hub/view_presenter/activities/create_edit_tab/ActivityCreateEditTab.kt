@@ -142,8 +142,14 @@ class ActivityCreateEditTab : AppCompatActivity() {
         }).show(supportFragmentManager, "photo_picker")
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_file_name", cameraFileName)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraFileName = savedInstanceState?.getString("camera_file_name")
 
         DaggerActivityComponent.builder()
             .applicationComponent(DigihubApplication.getApplicationComponent(this))
