@@ -13,8 +13,10 @@ public class ActivityEditTabs extends LocaleAwareCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_tabs);
 
-        FragmentTabs tabs = new FragmentTabs();
+        if (savedInstanceState == null) {
+            FragmentTabs tabs = new FragmentTabs();
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, tabs).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, tabs).commit();
+        }
     }
 }
