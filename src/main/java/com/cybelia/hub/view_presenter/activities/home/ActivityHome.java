@@ -253,7 +253,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
 
         if (device != null) {
 
-            disposables.add(fieldDao.getFieldByKeyStream(device.getId(), "cloud")
+            notificationQueryDisposable.add(fieldDao.getFieldByKeyStream(device.getId(), "cloud")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(field -> {
