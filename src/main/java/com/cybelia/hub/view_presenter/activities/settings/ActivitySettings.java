@@ -39,7 +39,11 @@ public class ActivitySettings extends LocaleAwareCompatActivity
                 .build()
                 .inject(this);
 
-        loadSettings();
+        if (savedInstanceState == null) {
+            loadSettings();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentSettings) {
+            ((FragmentSettings) getSupportFragmentManager().findFragmentById(R.id.container)).setRestartCallback(this);
+        }
     }
 
     @Override
