@@ -210,6 +210,8 @@ public class ActivityShareDevicePresenter extends BasePresenter {
                 pfd.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> view.failed("Failed to export file"));
+                return;
             }
             activity.runOnUiThread(() -> view.success("File exported successfully"));
         }).start();
