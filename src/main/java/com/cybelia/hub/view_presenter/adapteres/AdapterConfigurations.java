@@ -407,7 +407,7 @@ public class AdapterConfigurations extends RecyclerView.Adapter<RecyclerView.Vie
             super.update();
             Field field = getField();
             nlcChipGroup.setVisibility(View.VISIBLE);
-            View addBtnView = field.isReadonly() ? null : nlcChipGroup.findViewById(R.id.add_command_btn);
+            View addBtnView = nlcChipGroup.findViewById(R.id.add_command_btn);
             nlcChipGroup.removeAllViews();
             List<NLC> items = NlcParser.humanify(context, field.getEditableValue(), getScenarios());
             field.setNlcCache(items);
@@ -439,10 +439,11 @@ public class AdapterConfigurations extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (addBtnView != null) {
                 nlcChipGroup.addView(addBtnView);
+                addBtnView.setVisibility(field.isReadonly() ? View.GONE : View.VISIBLE);
                 addBtnView.setOnClickListener(view -> {
                     onClickListener.onAddNlcClick(getBindingAdapterPosition(), field);
                 });
-                itemView.setOnClickListener(view -> {
+                itemView.setOnClickListener(field.isReadonly() ? null : view -> {
                     onClickListener.onFieldClick(getBindingAdapterPosition(), field);
                 });
             }
