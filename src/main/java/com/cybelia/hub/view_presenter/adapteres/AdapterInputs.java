@@ -59,7 +59,7 @@ public class AdapterInputs extends ItemMenuAdapter<AdapterInputs.InputVH> {
     }
 
     public void setDataSet(RecyclerView recyclerView, List<DInput> dataSet) {
-        if (this.dataSet == null) {
+        if (this.dataSet == null || this.dataSet.size() != dataSet.size()) {
             this.dataSet = dataSet;
             notifyDataSetChanged();
         } else {
