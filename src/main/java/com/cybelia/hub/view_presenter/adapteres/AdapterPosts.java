@@ -50,6 +50,10 @@ public class AdapterPosts extends RecyclerView.Adapter<AdapterPosts.DeviceVH> {
     public void onBindViewHolder(@NonNull DeviceVH holder, int position) {
         if (dataSet.get(holder.getAdapterPosition()).getPostImage() != null && dataSet.get(holder.getAdapterPosition()).getPostImage().getMedium().length() > 0)
             Picasso.get().load(dataSet.get(holder.getAdapterPosition()).getPostImage().getMedium()).into(holder.coverIv);
+        else {
+            Picasso.get().cancelRequest(holder.coverIv);
+            holder.coverIv.setImageDrawable(null);
+        }
 
         holder.nameTv.setText(dataSet.get(holder.getAdapterPosition()).getTitle().getRendered());
 
