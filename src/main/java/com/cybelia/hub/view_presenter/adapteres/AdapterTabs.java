@@ -108,13 +108,13 @@ public class AdapterTabs extends RecyclerView.Adapter<AdapterTabs.TabVH> {
             super(binding.getRoot());
             this.binding = binding;
             binding.deleteTabBtn.setOnClickListener(v -> {
-                if (onTabClickListener != null) onTabClickListener.onDeleteCLick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
+                if (onTabClickListener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) onTabClickListener.onDeleteCLick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
             });
             binding.editBtn.setOnClickListener(v -> {
-                if (onTabClickListener != null) onTabClickListener.onEditClick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
+                if (onTabClickListener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) onTabClickListener.onEditClick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
             });
             binding.toggleVisiblityBtn.setOnClickListener(v -> {
-                if (onTabClickListener != null) onTabClickListener.onToggleVisibilityCLick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
+                if (onTabClickListener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) onTabClickListener.onToggleVisibilityCLick(getBindingAdapterPosition(), dataSet.get(getBindingAdapterPosition()));
             });
         }
     }
