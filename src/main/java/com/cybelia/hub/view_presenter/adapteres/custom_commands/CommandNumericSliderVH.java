@@ -45,6 +45,7 @@ public class CommandNumericSliderVH extends CustomCommandVH{
         valueTv.setText(command.getValue());
         minTv.setText(String.valueOf(command.getMin()));
         maxTv.setText(String.valueOf(command.getMax()));
+        slider.setOnSeekBarChangeListener(null);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             slider.setMin(command.getMin());
         }
