@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -157,6 +159,17 @@ fun SideNavigation(
         horizontalAlignment = Alignment.Start
     ) {
 
+        Icon(
+            imageVector = Icons.Filled.Menu,
+            contentDescription = null,
+            modifier = Modifier
+                .padding(start = 16.dp)
+                .size(40.dp)
+                .clickable { onMenuButtonClick() }
+                .padding(3.dp),
+            tint = colorResource(R.color.disable_gray)
+        )
+
         Column(
             modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.Start,
@@ -187,7 +200,7 @@ fun SideNavigationItem(
     Row(
         modifier = Modifier
             .height(60.dp)
-            .width(170.dp)
+            .then(if (expanded) Modifier.width(170.dp) else Modifier)
             .clickable(
                 interactionSource = MutableInteractionSource(),
                 indication = null
@@ -213,11 +226,13 @@ fun SideNavigationItem(
         val textColor = colorResource(
             if (selected) R.color.selected_red else R.color.disable_gray
         )
-        Text(
-            text = title,
-            color = textColor
-        )
+        if (expanded) {
+            Text(
+                text = title,
+                color = textColor
+            )
 
-        Spacer(Modifier.width(16.dp))
+            Spacer(Modifier.width(16.dp))
+        }
     }
 }
