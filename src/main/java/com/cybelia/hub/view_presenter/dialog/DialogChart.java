@@ -117,9 +117,10 @@ public class DialogChart extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         titleTv.setText(title);
-        selectedCalendar.setTimeInMillis(sensorData.isEmpty() ?
-                adcData.get(adcData.size() - 1).getCreateTime() :
-                sensorData.get(sensorData.size() - 1).getCreateTime());
+        if (!sensorData.isEmpty() || !adcData.isEmpty())
+            selectedCalendar.setTimeInMillis(sensorData.isEmpty() ?
+                    adcData.get(adcData.size() - 1).getCreateTime() :
+                    sensorData.get(sensorData.size() - 1).getCreateTime());
         updateChart();
     }
 
