@@ -56,7 +56,7 @@ public class DialogDateTimePicker extends DialogFragment {
     public static final int TYPE_MIN_SEC_PICKER = 4;
     private int type;
 
-    private DialogDateTimePicker() {
+    public DialogDateTimePicker() {
         month_names.put("gre", new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
         month_days.put("gre", new Integer[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31});
 
