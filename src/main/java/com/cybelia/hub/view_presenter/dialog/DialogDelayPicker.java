@@ -62,6 +62,9 @@ public class DialogDelayPicker extends DialogFragment implements RadioGroup.OnCh
     private OnSaveListener onSaveListener;
     private DOutput dOutput;
 
+    public DialogDelayPicker() {
+    }
+
     public DialogDelayPicker(DOutput dOutput) {
         this.dOutput = dOutput;
     }
