@@ -1,5 +1,6 @@
 package com.cybelia.hub.view_presenter.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,11 @@ class DialogProgress : DialogFragment() {
     fun onCancel(callback: () -> Unit): DialogProgress {
         onCancel = callback
         return this
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel?.invoke()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
