@@ -331,6 +331,8 @@ class FragmentPagePresenter @Inject constructor(
                             Toast.makeText(context, R.string.Error_Close_MinMax, Toast.LENGTH_SHORT).show()
                         }
                     }
+                    nextSensorValue = -10000f
+                    nextSensorHyst = -10000f
                 } else if (field.key[1] == '2')  {
                     if (value != null && (value.isEmpty() || value.toFloat() < 0)) {
                         Toast.makeText(context, R.string.Error_Wrong_Delay, Toast.LENGTH_SHORT).show()
@@ -362,6 +364,8 @@ class FragmentPagePresenter @Inject constructor(
                     if (nextSensorValue > nextSensorHyst) {
                         Toast.makeText(context, R.string.Error_Wrong_StartStop, Toast.LENGTH_SHORT).show()
                     }
+                    nextSensorValue = -10000f
+                    nextSensorHyst = -10000f
                 }
             }
         }
@@ -539,7 +543,8 @@ class FragmentPagePresenter @Inject constructor(
 
                     Timber.d(
                         String.format(
-                            "$request -> %-64s",
+                            "%s -> %-64s",
+                            request,
                             response.trim()
                         )
                     )
