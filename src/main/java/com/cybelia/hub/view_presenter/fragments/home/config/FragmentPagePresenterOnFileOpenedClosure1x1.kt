@@ -33,6 +33,8 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
             } catch (e: Exception) {
                 e.printStackTrace()
                 lines.clear()
+                error = true
+                presenter.view.showMessage(presenter.context.getString(R.string.error))
             }
 
             // получаем версию прошивки
