@@ -270,7 +270,7 @@ public class FragmentControl extends Fragment
             now.set(Calendar.SECOND, 0);
             now.set(Calendar.MINUTE, 0);
             now.set(Calendar.HOUR_OF_DAY, 0);
-            now.add(Calendar.DATE, -now.get(Calendar.DAY_OF_WEEK));
+            now.add(Calendar.DATE, 1 - now.get(Calendar.DAY_OF_WEEK));
             mapToolsTimestampStep = 3600000 * 24 * 7;
             mapToolsTimestampFrom = now.getTimeInMillis();
             mapToolsListener.onShowDateToDate(mapToolsTimestampFrom, mapToolsTimestampFrom + mapToolsTimestampStep);
