@@ -68,16 +68,16 @@ class FragmentControlPresenter @Inject constructor(@ActivityContext context: Con
             if (command.isEmpty())
                 continue
 
-            if (command.lowercase(Locale.ROOT).startsWith("y") && command[1] >= '0' && command[1] <= '9')
+            if (command.lowercase(Locale.ROOT).startsWith("y") && command.length > 1 && command[1] >= '0' && command[1] <= '9')
                 continue
 
-            if (command.lowercase(Locale.ROOT).startsWith("m") && command[1] >= '0' && command[1] <= '9')
+            if (command.lowercase(Locale.ROOT).startsWith("m") && command.length > 1 && command[1] >= '0' && command[1] <= '9')
                 continue
 
-            if (command.lowercase(Locale.ROOT).startsWith("adc") && command[3] >= '0' && command[3] <= '9')
+            if (command.lowercase(Locale.ROOT).startsWith("adc") && command.length > 3 && command[3] >= '0' && command[3] <= '9')
                 continue
 
-            if (command.lowercase(Locale.ROOT).startsWith("in") && command[2] >= '0' && command[2] <= '9')
+            if (command.lowercase(Locale.ROOT).startsWith("in") && command.length > 2 && command[2] >= '0' && command[2] <= '9')
                 continue
 
             if (command.lowercase(Locale.ROOT).startsWith("rf_"))
