@@ -126,6 +126,7 @@ public class FragmentMap extends TabFragment implements OnMapReadyCallback,
 
     @OnClick(R.id.choose_map_btn)
     public void onChooseMapBtnClick() {
+        if(!isMapReady) return;
         DialogChooseMap dialog = DialogChooseMap.newInstance(
                         this,
                         1,
