@@ -100,8 +100,8 @@ public class FragmentDevicesPresenter extends BasePresenter {
     @Override public void onCreate() {
         super.onCreate();
         addDisposable(deviceDao.getAll()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((devices)->{
+                .observeOn(Schedulers.io())
+                .map((devices)->{
                     List<Integer> deviceIdList = new ArrayList<>();
                     for(int i = 0; i < devices.size(); i++){
                         deviceIdList.add(devices.get(i).getIdDeviceType());
@@ -116,6 +116,10 @@ public class FragmentDevicesPresenter extends BasePresenter {
                         }
                     }
 
+                    return devices;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((devices)->{
                     view.setDevices(devices);
                 }));
     }
