@@ -81,6 +81,13 @@ public class FragmentFeed extends FragmentSaveStatus implements FragmentFeedInte
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null);
+        presenter.onDestroy();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.about_us_btn)
     public void onGotoAboutUsClick (){
         startActivity(new Intent(getActivity(), ActivityAbout.class));
