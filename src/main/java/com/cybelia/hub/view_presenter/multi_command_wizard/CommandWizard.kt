@@ -519,13 +519,16 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
 
                         if (chipItem.getOutput() != null) {
 
+                            val previousCache = field?.nlcCache?.toList()
                             commandVal = getOutputCommandValue(chipItem.getOutput()!!)
 
                             if (field != null) {
                                 val commandLength = Utils.byteCount(commandVal)
                                 if (commandLength > field!!.max - 1) {
+                                    field!!.nlcCache.clear()
+                                    field!!.nlcCache.addAll(previousCache!!)
                                     Toast.makeText(formContainer.context, R.string.Command_length_long, Toast.LENGTH_SHORT).show()
-                                    break
+                                    return
                                 }
                             }
                             wizardSaveListener!!.onSave(commandVal)
