@@ -58,7 +58,7 @@ class WifiManagerWrapper @Inject constructor(
                     Timber.d("updating result: (${results.size}) $results")
                     _scanResult.value = results.map {
                         val network = WifiNetwork(it.SSID)
-                        Timber.d(it.apMldMacAddress.toString())
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Timber.d(it.apMldMacAddress.toString())
                         network
                     }
                 }
