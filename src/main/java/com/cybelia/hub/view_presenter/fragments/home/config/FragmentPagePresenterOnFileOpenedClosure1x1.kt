@@ -45,7 +45,7 @@ internal class FragmentPagePresenterOnFileOpenedClosure1x1(
                 val ignore = presenter.shouldSkip(lines[i])
                 val useShortWait = presenter.shouldIgnoreResponse(lines[i])
                 val response = if (ignore) "" else client.request(lines[i], readingTimeout = if (useShortWait) 50 else 1000)
-                Timber.d(String.format("${lines[i]} -> %-64s", response.trim()))
+                Timber.d(String.format("%s -> %-64s", lines[i], response.trim()))
                 if (!ignore && !useShortWait) {
                     val last = presenter.getLastLine(response.trim().lowercase())
                     if (last != "ok") {

@@ -31,7 +31,7 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
                 val ignore = presenter.shouldSkip(key + "?")
                 val nonExistence = presenter.shouldIgnoreResponse(key + "?")
                 val result = if (ignore) "" else client.request(key + "?")
-                Timber.d(String.format("${key + "?"} -> %-64s", result.trim()))
+                Timber.d(String.format("%s -> %-64s", key + "?", result.trim()))
                 val answer = Parser.Tools.split(result)
                 if (!ignore && !nonExistence && !answer.containsKey(key)) {
                     // загрузка не удалась

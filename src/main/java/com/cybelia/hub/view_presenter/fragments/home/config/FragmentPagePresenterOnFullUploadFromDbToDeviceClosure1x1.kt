@@ -29,7 +29,7 @@ internal class FragmentPagePresenterOnFullUploadFromDbToDeviceClosure1x1(
                 val ignore = presenter.shouldSkip(command)
                 val useShortWait = presenter.shouldIgnoreResponse(command)
                 val response = if (ignore) "" else client.request(command, readingTimeout = if (useShortWait) 50 else 1000)
-                Timber.d(String.format("$command -> %-64s", response.trim()))
+                Timber.d(String.format("%s -> %-64s", command, response.trim()))
                 if (!ignore && !useShortWait) {
                     val last = presenter.getLastLine(response.trim().lowercase())
                     if (last != "ok") {
