@@ -344,18 +344,18 @@ public class Parser {
                 commands) {
             String key = custom.getCommand().toLowerCase();
             custom.setTimestamp(new Timestamp(System.currentTimeMillis()).getTime());
-            if (out != null && key.startsWith("y")
+            if (out != null && key.startsWith("y") && key.length() > 1
                     && (key.charAt(1) >= '0' && key.charAt(1) <= '9')) {
                 String value = out.get(Integer.parseInt(key.substring(1)) - 1).getStatus() > 0 ? "1" : "0";
                 if (value.equals(custom.getValue())) continue;
                 custom.setValue(value);
 
-            } else if (in != null && key.startsWith("23")
+            } else if (in != null && key.startsWith("23") && key.length() > 2
                     && (key.charAt(2) >= '0' && key.charAt(2) <= '9')) {
                 String value = in.get(Integer.parseInt(key.substring(2)) - 1).getEnabled() > 0 ? "1" : "0";
                 custom.setValue(value);
 
-            } else if (in != null && key.startsWith("in")
+            } else if (in != null && key.startsWith("in") && key.length() > 2
                     && (key.charAt(2) >= '0' && key.charAt(2) <= '9')) {
                 String value = in.get(Integer.parseInt(key.substring(2)) - 1).getStatus() > 0 ? "1" : "0";
                 custom.setValue(value);

@@ -81,16 +81,16 @@ constructor(@ActivityContext context: Context?,
                 continue
             }
             //numbered y, m, adc and in fields and 23 commands are not requested
-            if (command.startsWith("y") && command.substring(1, 2)
+            if (command.startsWith("y") && command.length > 1 && command.substring(1, 2)
                     .matches("[0-9]".toRegex())
             ) {
-            } else if (command.startsWith("m") && command.substring(1, 2)
+            } else if (command.startsWith("m") && command.length > 1 && command.substring(1, 2)
                     .matches("[0-9]".toRegex())
             ) {
-            } else if (command.startsWith("adc") && command.substring(3, 4)
+            } else if (command.startsWith("adc") && command.length > 3 && command.substring(3, 4)
                     .matches("[0-9]".toRegex())
             ) {
-            } else if (command.startsWith("in") && command.substring(2, 3)
+            } else if (command.startsWith("in") && command.length > 2 && command.substring(2, 3)
                     .matches("[0-9]".toRegex())
             ) {
             } else if (command.startsWith("23")) {
