@@ -15,6 +15,7 @@ import com.cybelia.hub.models.Device
 import com.cybelia.hub.models.DeviceTypeWithSpecification
 import com.cybelia.hub.scopes.ActivityContext
 import com.cybelia.hub.scopes.ActivityScope
+import com.cybelia.hub.sms.SmsTools
 import com.cybelia.hub.utils.Utils
 import com.cybelia.hub.view_presenter.activities.device_control.ActivityControlInterface
 import com.cybelia.hub.view_presenter.mvp.BasePresenter
@@ -172,8 +173,7 @@ constructor(@ActivityContext context: Context?,
 
     fun smsReceived(address: String) {
         if (isSmsDevice) {
-            if (device!!.getSimNumber().takeLast(10)
-                    .equals(address.takeLast(10))) {
+            if (SmsTools.sameNumber(device!!.getSimNumber(), address)) {
                 Broadcaster.fire("ui_update_is_required")
             }
         }
