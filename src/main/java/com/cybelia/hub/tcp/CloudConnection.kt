@@ -175,6 +175,7 @@ class CloudConnection(context: Context?, listener: ConnectionListener?, private 
 
         } catch (e: MqttException) {
             Timber.e(e)
+            payloadCarrier.onFailure(connectionType)
         }
     }
 

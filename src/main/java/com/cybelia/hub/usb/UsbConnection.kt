@@ -44,6 +44,10 @@ class UsbConnection(
 
     override fun publishMessage(payloadCarrier: PayloadCarrier) {
         if(!isConnected()) connect()
+        if(!isConnected()) {
+            payloadCarrier.onFailure(connectionType)
+            return
+        }
 
         Timber.d( "USB_> Write on USB Connection")
         super.publishMessage(payloadCarrier)
