@@ -1156,7 +1156,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
 
         ButterKnife.bind(this);
