@@ -35,6 +35,10 @@ public class DialogIconNamePicker extends DialogFragment {
     private IconAdapter iconAdapter;
     private OnSaveListener onSaveListener;
 
+    public DialogIconNamePicker() {
+        this("", 0, true);
+    }
+
     public DialogIconNamePicker(String name, int iconPos, boolean isVisible) {
         this.name = name;
         this.iconPos = iconPos;

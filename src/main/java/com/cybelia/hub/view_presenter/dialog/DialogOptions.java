@@ -28,6 +28,9 @@ public class DialogOptions<T> extends DialogFragment {
     private OnOptionClickedListener onOptionClickedListener;
     private List<Integer> dangerItems = new ArrayList<>();
 
+    public DialogOptions() {
+    }
+
     public DialogOptions(T[] items) {
         this.data = items;
     }
@@ -50,6 +53,11 @@ public class DialogOptions<T> extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+
+        if (data == null) {
+            dismiss();
+            return;
+        }
 
         for (byte i = 0; i < data.length; i++) {
             Button b = (Button) LayoutInflater.from(getContext()).inflate(R.layout.dialog_option_item, null);

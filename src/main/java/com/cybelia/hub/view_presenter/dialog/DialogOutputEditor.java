@@ -39,6 +39,10 @@ public class DialogOutputEditor extends DialogFragment {
     private IconAdapter iconAdapter;
     private OnSaveListener onSaveListener;
 
+    public DialogOutputEditor() {
+        this(0, "", 0, true);
+    }
+
     public DialogOutputEditor(int type, String name, int iconPos, boolean isVisible) {
         this.type = type;
         this.name = name;

@@ -20,6 +20,10 @@ public class DialogPassword extends DialogFragment {
     private final String password;
     private OnDatabasePassword onSaveListener;
 
+    public DialogPassword() {
+        this("");
+    }
+
     public DialogPassword(String password) {
         this.password = password;
     }

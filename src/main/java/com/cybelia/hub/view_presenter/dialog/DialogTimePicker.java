@@ -22,6 +22,10 @@ public class DialogTimePicker extends DialogFragment {
     private int minute;
     private OnSaveListener onSaveListener;
 
+    public DialogTimePicker() {
+        this(0, 0);
+    }
+
     public DialogTimePicker(int hour, int minute) {
         this.hour = hour;
         this.minute = minute;

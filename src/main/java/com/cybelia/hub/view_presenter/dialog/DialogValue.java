@@ -19,6 +19,10 @@ public class DialogValue extends DialogFragment {
     private final String value;
     private OnSaveListener onSaveListener;
 
+    public DialogValue() {
+        this("");
+    }
+
     public DialogValue(String value) {
         this.value = value;
     }

@@ -20,6 +20,10 @@ public class DialogValueHidable extends DialogFragment {
     private final boolean hidden;
     private OnSaveListener onSaveListener;
 
+    public DialogValueHidable() {
+        this("", false);
+    }
+
     public DialogValueHidable(String value, boolean hidden) {
         this.value = value;
         this.hidden = hidden;

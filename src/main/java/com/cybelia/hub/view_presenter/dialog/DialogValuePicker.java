@@ -22,6 +22,10 @@ public class DialogValuePicker extends DialogFragment {
     private final Field field;
     private OnSaveListener onSaveListener;
 
+    public DialogValuePicker() {
+        this(null);
+    }
+
     public DialogValuePicker(Field field) {
         this.field = field;
     }
@@ -30,6 +34,10 @@ public class DialogValuePicker extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (field == null) {
+            dismiss();
+            return null;
+        }
         DialogValuePickerBinding binding = DialogValuePickerBinding.inflate(inflater, container, false);
         boolean numeric = field.getType() == 2;
         if (numeric) {
