@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +27,7 @@ public class CommandButtonStatusVH extends CustomCommandVH {
 
     @OnClick(R.id.button)
     public void buttonClick(){
-        if (getAdapter().getOnClickListener() != null)
+        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
     }
 

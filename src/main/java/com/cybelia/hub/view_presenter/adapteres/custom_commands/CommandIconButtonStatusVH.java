@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +34,7 @@ public class CommandIconButtonStatusVH extends CustomCommandVH {
 
     @OnClick(R.id.button)
     public void buttonClick(){
-        if(getAdapter().getOnClickListener() != null){
+        if(getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION){
             getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
         }
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,13 +31,13 @@ public class CommandSwitchVH extends CustomCommandVH {
 
     @OnClick(R.id.off_btn)
     public void offClick() {
-        if (getAdapter().getOnClickListener() != null)
+        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             getAdapter().getOnClickListener().onOffClick(getAdapterPosition(),(CustomCommand) getAdapter().getDataSet().get(getAdapterPosition()));
     }
 
     @OnClick(R.id.on_btn)
     public void onClick() {
-        if (getAdapter().getOnClickListener() != null)
+        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             getAdapter().getOnClickListener().onOnClick(getAdapterPosition(),(CustomCommand) getAdapter().getDataSet().get(getAdapterPosition()));
     }
 

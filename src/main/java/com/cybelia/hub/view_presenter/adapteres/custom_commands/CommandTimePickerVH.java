@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +52,7 @@ public class CommandTimePickerVH extends CustomCommandVH {
         dialogTimePicker.setValue(command.getValue());
         dialogTimePicker.setOnSaveListener(time -> {
             dialogTimePicker.dismiss();
-            if (getAdapter().getOnClickListener() != null) {
+            if (getAdapter().getOnClickListener() != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 final CustomCommand customCommand = (CustomCommand) getAdapter().getDataSet().get(getBindingAdapterPosition());
                 customCommand.setValue(time);
                 getAdapter().getOnClickListener().onButtonClick(getBindingAdapterPosition(), customCommand);

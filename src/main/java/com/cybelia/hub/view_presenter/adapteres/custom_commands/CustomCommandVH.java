@@ -3,6 +3,7 @@ package com.cybelia.hub.view_presenter.adapteres.custom_commands;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybelia.hub.R;
 import com.cybelia.hub.models.CustomCommand;
@@ -27,11 +28,11 @@ public class CustomCommandVH extends ItemMenuViewHolder {
         command = (CustomCommand) getAdapter().getDataSet().get(getAdapterPosition());
 
         itemView.findViewById(R.id.item_menu_remove).setOnClickListener(v -> {
-            if (getAdapter().getOnClickListener() != null)
+            if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 getAdapter().getOnClickListener().onDeleteClick(getAdapterPosition(), command);
         });
         itemView.findViewById(R.id.item_menu_edit).setOnClickListener(v -> {
-            if (getAdapter().getOnClickListener() != null)
+            if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 getAdapter().getOnClickListener().onEditClick(getAdapterPosition(), command);
         });
     }
