@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Each activity written for issue 6 opens from the intent its caller sends
+// Each activity opens from the intent its caller sends
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DigihubApplication.class)
 public class NewActivitiesTest {
