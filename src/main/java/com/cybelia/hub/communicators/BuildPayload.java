@@ -4,5 +4,5 @@ import org.jetbrains.annotations.NotNull;
 
 public interface BuildPayload {
     @NotNull
-    String getPayload(int deviceId);
+    String getPayload(int connectionType);
 }

@@ -3,9 +3,9 @@ package com.cybelia.hub.communicators;
 import org.jetbrains.annotations.NotNull;
 
 public interface ConnectionListener {
-    void onConnectionStatusChanged(int status, int connectionId);
+    void onConnectionStatusChanged(int connectionType, int status);
 
-    void onMessageReceived(int connectionId, @NotNull String message);
+    void onMessageReceived(int connectionType, @NotNull String message);
 
-    void onNotificationReceived(int connectionId, @NotNull String title, @NotNull String text);
+    void onNotificationReceived(int connectionType, @NotNull String title, @NotNull String text);
 }

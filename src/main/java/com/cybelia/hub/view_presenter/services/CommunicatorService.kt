@@ -170,28 +170,28 @@ class CommunicatorService : Service() {
         val connectionListener =
                 object : ConnectionListener {
                     override fun onConnectionStatusChanged(
-                            deviceId: Int,
+                            connectionType: Int,
                             status: Int
                     ) {
                         val communicator = getCommunicatorForDevice(sharedPref.lastSelectedDeviceId)
-                        communicator?.onConnectionStatusChanged(deviceId, status)
+                        communicator?.onConnectionStatusChanged(connectionType, status)
                     }
 
                     override fun onMessageReceived(
-                            deviceId: Int,
+                            connectionType: Int,
                             payload: String
                     ) {
                         val communicator = getCommunicatorForDevice(sharedPref.lastSelectedDeviceId)
-                        communicator?.onMessageReceived(deviceId, payload)
+                        communicator?.onMessageReceived(connectionType, payload)
                     }
 
                     override fun onNotificationReceived(
-                            deviceId: Int,
+                            connectionType: Int,
                             title: String,
                             text: String
                     ) {
                         val communicator = getCommunicatorForDevice(sharedPref.lastSelectedDeviceId)
-                        communicator?.onNotificationReceived(deviceId, title, text)
+                        communicator?.onNotificationReceived(connectionType, title, text)
                     }
                 }
 

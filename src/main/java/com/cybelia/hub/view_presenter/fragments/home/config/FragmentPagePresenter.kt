@@ -447,17 +447,17 @@ class FragmentPagePresenter @Inject constructor(
         }
     }
 
-    override fun onMessageReceived(code: Int, payload: String) {
+    override fun onMessageReceived(connectionType: Int, payload: String) {
         //do nothing
     }
 
-    override fun onNotificationReceived(id: Int, title: String, text: String) {
+    override fun onNotificationReceived(connectionType: Int, title: String, text: String) {
         //do nothing
     }
 
-    override fun onConnectionStatusChanged(type: Int, status: Int) {
+    override fun onConnectionStatusChanged(connectionType: Int, status: Int) {
         // disable/enable full config transfer buttons
-        if(type == 9999) {
+        if(connectionType == 9999) {
             view.enableFullConfigTransfer(status == 4)
             if (status == 1) {
                 transferJob?.cancel()

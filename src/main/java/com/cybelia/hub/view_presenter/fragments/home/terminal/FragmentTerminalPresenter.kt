@@ -112,7 +112,7 @@ class FragmentTerminalPresenter @Inject constructor(@ActivityContext context: Co
             commService?.let {
                 val communicator = it.getCommunicatorForDevice(device.id)
                 communicator?.post(object : BuildPayload{
-                    override fun getPayload(deviceId: Int): String {
+                    override fun getPayload(connectionType: Int): String {
                         return message
                     }
                 })
