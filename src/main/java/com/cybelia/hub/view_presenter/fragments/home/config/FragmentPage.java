@@ -389,21 +389,21 @@ public class FragmentPage extends Fragment implements FragmentPageInterface, Fra
     }
 
     @Override
-    public void openValueDialog(@NonNull String fieldLabel, boolean inputMultiline, @NonNull DialogValueHidable.OnSaveListener onSaveListener) {
-        DialogValueHidable dialogValue = new DialogValueHidable(fieldLabel, inputMultiline);
-        DialogValueHidable.OnSaveListener onSaveClick = (value, close_after_update) -> {
+    public void openValueDialog(@NonNull String value, boolean hidden, @NonNull DialogValueHidable.OnSaveListener onSaveListener) {
+        DialogValueHidable dialogValue = new DialogValueHidable(value, hidden);
+        DialogValueHidable.OnSaveListener onSaveClick = (newValue, newHidden) -> {
             dialogValue.dismiss();
-            onSaveListener.onSaveClick(value, close_after_update);
+            onSaveListener.onSaveClick(newValue, newHidden);
         };
         dialogValue.setOnSaveListener(onSaveClick);
         dialogValue.show(getChildFragmentManager(), "dialog_value");
     }
 
     @Override
-    public void openConfirmDialog(String previousCommand, @NonNull DialogConfirmation.OnYesClick onYesClick) {
+    public void openConfirmDialog(String message, @NonNull DialogConfirmation.OnYesClick onYesClick) {
 
         DialogConfirmation.newInstance()
-                .setMessage(previousCommand)
+                .setMessage(message)
                 .setOnConfirmationClick(onYesClick)
                 .show(getChildFragmentManager(), "confirm_dialog");
     }

@@ -17,7 +17,7 @@ interface FragmentPageInterface {
     fun showMessage(message: String)
     fun setProgress(progress: Float, info: String)
     fun waitForRemote(dialogWaitForRemote: DialogWaitForRemote.OnDone)
-    fun openValueDialog(emsg: String?, editable: Boolean, listener: DialogValueHidable.OnSaveListener)
+    fun openValueDialog(value: String?, hidden: Boolean, listener: DialogValueHidable.OnSaveListener)
     fun openSimpleCommandDialog(request: String, listener: DialogSimpleCommand.OnSaveListener)
     fun openFieldValueDialog(field: Field, listener: DialogValuePicker.OnSaveListener)
     fun openTimePicker(msg: String, listener: DialogTimePicker.OnSaveListener)
