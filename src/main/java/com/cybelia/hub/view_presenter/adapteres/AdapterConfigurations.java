@@ -197,7 +197,7 @@ public class AdapterConfigurations extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         Field getField() {
-            return (Field) AdapterConfigurations.this.fieldsDataset.get(getBindingAdapterPosition() - getPageCount() - 1);
+            return AdapterConfigurations.this.fieldsDataset.get(getBindingAdapterPosition() - getPageCount() - 1);
         }
 
         @Override

@@ -52,7 +52,7 @@ class FormCall(wizard: CommandWizard) : Form(wizard) {
                     NlcParser.humanify(
                         view!!.context,
                         String.format(Locale.ENGLISH, "CALL(%s)", phoneNumberEt.text.toString())
-                    )[0] as NLC
+                    )[0]
                 } else {
                     Toast.makeText(view!!.context, "Please enter phone number", Toast.LENGTH_SHORT)
                         .show()
@@ -62,12 +62,12 @@ class FormCall(wizard: CommandWizard) : Form(wizard) {
                 NlcParser.humanify(
                     view!!.context,
                     "CALL()"
-                )[0] as NLC
+                )[0]
             } else {
                 NlcParser.humanify(
                     view!!.context,
                     String.format(Locale.ENGLISH, "CALL(%d)", selectedOperatorIndex)
-                )[0] as NLC
+                )[0]
             }
         return result
     }

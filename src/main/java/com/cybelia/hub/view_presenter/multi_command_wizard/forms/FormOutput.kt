@@ -199,6 +199,6 @@ class FormOutput(wizard: CommandWizard) : Form(wizard) {
                 4 -> '&'
                 else -> '='
             } + "0x${java.lang.Long.toHexString(buttonGroup.getValue())}${getDelay()}"
-        )[0] as NLC
+        )[0]
     }
 }

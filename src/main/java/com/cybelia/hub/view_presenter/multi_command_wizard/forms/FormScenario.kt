@@ -60,7 +60,7 @@ class FormScenario(wizard: CommandWizard) : Form(wizard) {
 
         // Parameters are hidden on known device versions older than 50200
         val currentVerInt = Utils.verToInt(LocalContext.getInstance().currentDeviceVersion)
-        val v = if (currentVerInt != -1 && currentVerInt < 50200) 8 else View.VISIBLE
+        val v = if (currentVerInt != -1 && currentVerInt < 50200) View.GONE else View.VISIBLE
         param_1_Et.visibility = v
         param_1_lbl.visibility = v
         param_2_Et.visibility = View.GONE

@@ -66,7 +66,7 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
                 }
             }
             val humanifySpanned = "%c%c%02d=%s".format(Locale.ENGLISH, t1, t2, ls + 1, nlcValue)
-            return NlcParser.humanify(view!!.context, humanifySpanned)[0] as NLC
+            return NlcParser.humanify(view!!.context, humanifySpanned)[0]
         }
         return null
     }

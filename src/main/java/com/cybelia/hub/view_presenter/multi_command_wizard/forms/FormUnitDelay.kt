@@ -44,7 +44,7 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
             }
 
             val humanifySpanned = "%s%02d=%s".format(Locale.ENGLISH, code, buttonGroup.getValue().toInt() + 1 , nlcValue)
-            return NlcParser.humanify(view!!.context, humanifySpanned)[0] as NLC
+            return NlcParser.humanify(view!!.context, humanifySpanned)[0]
         }
 
         return null
