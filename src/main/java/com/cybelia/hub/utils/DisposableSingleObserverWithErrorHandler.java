@@ -40,7 +40,7 @@ public abstract class DisposableSingleObserverWithErrorHandler<T> implements Sin
             HttpException error = (HttpException) e;
             try {
                 errorResponse = error.response().errorBody().string();
-            } catch (IOException igp) {
+            } catch (IOException ignored) {
             }
             switch (error.code()) {
                 case 400:

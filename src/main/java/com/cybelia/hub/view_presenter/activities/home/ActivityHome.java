@@ -422,7 +422,7 @@ public class ActivityHome extends BaseActivity implements ActivityHomeInterface,
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
 
             commService = null;
 
