@@ -122,16 +122,16 @@ class UsbClient(
         if (availableDrivers.isEmpty()) {
             return false
         }
-        val usbUsbSerialDriver = availableDrivers[0]
-        val usbDevice = usbUsbSerialDriver.device
-        val usbManager: UsbDeviceConnection? = manager.openDevice(usbUsbSerialDriver.device)
-        if (usbManager == null) {
+        val driver = availableDrivers[0]
+        val usbDevice = driver.device
+        val connection: UsbDeviceConnection? = manager.openDevice(driver.device)
+        if (connection == null) {
             manager.requestPermission(usbDevice, pendingIntent)
             return false
         }
 
-        port = usbUsbSerialDriver.ports[0]
-        port?.open(usbManager)
+        port = driver.ports[0]
+        port?.open(connection)
         port?.setParameters(
             9600,
             8,
