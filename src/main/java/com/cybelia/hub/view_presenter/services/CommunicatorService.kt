@@ -91,7 +91,7 @@ class CommunicatorService : Service() {
     ): Int {
         Timber.w("CommunicatorService: onStartCommand()")
 
-        val intentFlag =
+        val contentIntent =
                 PendingIntent.getActivity(
                         this,
                         0,
@@ -104,7 +104,7 @@ class CommunicatorService : Service() {
                         .setContentTitle("Northwind communicator")
                         .setContentText("Running...")
                         .setSmallIcon(R.drawable.cybelia_logo_outline)
-                        .setContentIntent(intentFlag)
+                        .setContentIntent(contentIntent)
                         .setTicker("connecting to devices...")
                         .build()
         startForeground(1002, notification)

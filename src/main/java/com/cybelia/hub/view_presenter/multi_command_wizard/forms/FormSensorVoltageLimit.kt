@@ -65,8 +65,8 @@ class FormSensorVoltageLimit(wizard: CommandWizard) : Form(wizard) {
                     t1 = '0'; t2 = '0'
                 }
             }
-            val humanifySpanned = "%c%c%02d=%s".format(Locale.ENGLISH, t1, t2, ls + 1, nlcValue)
-            return NlcParser.humanify(view!!.context, humanifySpanned)[0]
+            val nlcText = "%c%c%02d=%s".format(Locale.ENGLISH, t1, t2, ls + 1, nlcValue)
+            return NlcParser.humanify(view!!.context, nlcText)[0]
         }
         return null
     }

@@ -43,8 +43,8 @@ class FormUnitDelay(wizard: CommandWizard) : Form(wizard) {
                     nlcValue += ".$x"
             }
 
-            val humanifySpanned = "%s%02d=%s".format(Locale.ENGLISH, code, buttonGroup.getValue().toInt() + 1 , nlcValue)
-            return NlcParser.humanify(view!!.context, humanifySpanned)[0]
+            val nlcText = "%s%02d=%s".format(Locale.ENGLISH, code, buttonGroup.getValue().toInt() + 1 , nlcValue)
+            return NlcParser.humanify(view!!.context, nlcText)[0]
         }
 
         return null

@@ -51,7 +51,7 @@ public class FragmentConfig extends FragmentSaveStatus implements FragmentBackPr
 
     private Fragment currentFragment;
     private boolean hadFocus = false;
-    private boolean unlucked= false;
+    private boolean unlocked= false;
 
     @Inject
     CompositeDisposable disposable;
@@ -137,16 +137,16 @@ public class FragmentConfig extends FragmentSaveStatus implements FragmentBackPr
     @Override
     public void onDeviceSelected() {
         getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        unlucked = false;
+        unlocked = false;
         gotoPage(null);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && isAdded() && !unlucked) {
+        if (!hidden && isAdded() && !unlocked) {
             DialogLockScreen.Companion.checkPassword(getChildFragmentManager(), sharedPref, 2, () -> {
-                unlucked = true;
+                unlocked = true;
                 if (!hadFocus) {
                     gotoPage(null);
                     hadFocus = true;

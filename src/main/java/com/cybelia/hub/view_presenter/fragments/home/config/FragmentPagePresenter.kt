@@ -634,16 +634,16 @@ class FragmentPagePresenter @Inject constructor(
         usbClient.request("1301?")
         // read recivied data if exists (from the buffer)
         usbClient.port?.read(ByteArray(64), 500)
-        val version = usbClient.request("9901?")
-        val map = Parser.Tools.split(version)
+        val response = usbClient.request("9901?")
+        val map = Parser.Tools.split(response)
 
-        val verToInt = if (map.containsKey("9901")) {
+        val version = if (map.containsKey("9901")) {
             Utils.verToInt(map["9901"])
         } else {
             -1
         }
-        Timber.i("Device version: $version -> $verToInt")
-        return verToInt
+        Timber.i("Device version: $response -> $version")
+        return version
     }
 
     internal fun shouldIgnoreResponse(request: String): Boolean {

@@ -29,11 +29,11 @@ internal class FragmentPagePresenterOnFullDownloadFromDeviceToDbClosure1x1(
                 // a key holding "=" (a template) is asked by its name and keeps the whole line, as Parser stores it
                 val key = field.refreshKeys[0]
                 val ignore = presenter.shouldSkip(key + "?")
-                val nonExistence = presenter.shouldIgnoreResponse(key + "?")
+                val ignoreResponse = presenter.shouldIgnoreResponse(key + "?")
                 val result = if (ignore) "" else client.request(key + "?")
                 Timber.d(String.format("%s -> %-64s", key + "?", result.trim()))
                 val answer = Parser.Tools.split(result)
-                if (!ignore && !nonExistence && !answer.containsKey(key)) {
+                if (!ignore && !ignoreResponse && !answer.containsKey(key)) {
                     // загрузка не удалась
                     presenter.view.showMessage("${presenter.context.getString(R.string.error)}: ${field.key}")
                     error = true
