@@ -240,7 +240,7 @@ public class Field implements Serializable {
     }
     
     public String[] getRefreshKeys() {
-        if (getType() == 81) {
+        if (getType() == TYPE.REMOTE_BUTTON) {
             return new String[]{getKey().split("\n")[0]};
         }
         String[] lines = key.split("\n");

@@ -51,7 +51,7 @@ public class TabManager implements TabLayout.BaseOnTabSelectedListener {
     public FragmentRelay getRelayFragment() {
         for (Tab tab : tabs) {
             // Tab type 2 holds the relay fragment
-            if (tab.getTabType() == 2)
+            if (tab.getTabType() == Tab.TYPE_RELAY)
                 return (FragmentRelay) tab.getFragment();
         }
         return null;

@@ -281,7 +281,7 @@ public class FragmentControl extends Fragment
     @OnClick(R.id.map_tools_period_from_btn)
     public void mapTools_onPeriodFromBtnClick() {
         DialogDateTimePicker.getInstance()
-                .setType(3)
+                .setType(DialogDateTimePicker.TYPE_DATE_TIME_PICKER)
                 .setOnSaveListener((dialog, time) -> {
                     if (mapToolsListener != null) {
                         long periodEnd = mapToolsTimestampFrom + mapToolsTimestampStep;
@@ -309,7 +309,7 @@ public class FragmentControl extends Fragment
     @OnClick(R.id.map_tools_period_to_btn)
     public void mapTools_onPeriodToBtnClick() {
         DialogDateTimePicker.getInstance()
-                .setType(3)
+                .setType(DialogDateTimePicker.TYPE_DATE_TIME_PICKER)
                 .setOnSaveListener((dialog, time) -> {
                     if (mapToolsListener != null) {
                         boolean errorTo = mapToolsTimestampFrom > time.toMillis();
