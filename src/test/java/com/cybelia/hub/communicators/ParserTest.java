@@ -1,6 +1,7 @@
 package com.cybelia.hub.communicators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -88,6 +89,21 @@ public class ParserTest {
         assertEquals("000000000000", relays());
         parse("SN=A1\ny1=1");
         assertEquals("100000000000", relays());
+    }
+
+    @Test
+    public void everyReplyFinishesParsing() {
+        CustomCommand bare = new CustomCommand(); // a widget whose command is only the relay prefix
+        bare.setDeviceId(1);
+        bare.setCommand("y");
+        dao.insertCustomCommand(bare);
+        for (String reply : new String[]{"", "SN=B2\ny1=1", "SN=A1\ny2=1"}) {
+            boolean[] finished = {false};
+            parser.saveData(reply, new MinimalObserver() {
+                @Override public void onFinished() { finished[0] = true; }
+            });
+            assertTrue(reply, finished[0]);
+        }
     }
 
     @Test

@@ -37,6 +37,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -122,6 +125,19 @@ public class CommunicatorServiceTest {
     }
 
     @Test
+    public void commandToAClosedTcpPortIsNotMarkedSent() throws Exception {
+        device.close(); // the device's port now refuses connections
+        Communicator c = startService(Device.createEthernetDevice("hub", "127.0.0.1", device.getPort()));
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the write and its reconnect run to their end here
+        try {
+            c.post(type -> "y1=1\n");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(0, sentDelivery(c.getDevice().getId()));
+    }
+
+    @Test
     public void relayCommandOverCloudBrokerIsAnsweredAndParsed() throws Exception {
         try (LocalCloud cloud = new LocalCloud(device)) {
             app.getSharedPreferences(SharedPref.PREF_NAME, 0).edit().putString(SharedPref.CLOUD_URI, cloud.uri).commit();
@@ -137,14 +153,15 @@ public class CommunicatorServiceTest {
         }
     }
 
-    /** SMS-DELIVER PDU from a number, text in UCS-2. */
+    /** SMS-DELIVER PDU from a number (international when it starts with +), text in UCS-2. */
     private static byte[] pdu(String from, String text) {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.write(0);
         b.write(0x04);
-        b.write(from.length());
-        b.write(0x81);
-        String digits = from.length() % 2 == 1 ? from + "F" : from;
+        String number = from.replace("+", "");
+        b.write(number.length());
+        b.write(from.startsWith("+") ? 0x91 : 0x81);
+        String digits = number.length() % 2 == 1 ? number + "F" : number;
         for (int i = 0; i < digits.length(); i += 2)
             b.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
         b.write(0);
@@ -187,6 +204,16 @@ public class CommunicatorServiceTest {
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[]{pdu("09121234567", "y2=1\n9901=5.3.0")})
+                .putExtra("format", "3gpp");
+        new SmsReceiver().onReceive(app, sms);
+        awaitParsed(id, "0100", "5.3.0");
+    }
+
+    @Test
+    public void smsFromTheInternationalFormOfANationalNumberIsParsed() throws Exception {
+        int id = startService(Device.createSmsDevice("sms", "0612345678")).getDevice().getId();
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu("+33612345678", "y2=1\n9901=5.3.0")})
                 .putExtra("format", "3gpp");
         new SmsReceiver().onReceive(app, sms);
         awaitParsed(id, "0100", "5.3.0");
