@@ -22,12 +22,15 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.cybelia.hub.app.LocalContext;
 import com.cybelia.hub.communicators.ConnectionListener;
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.shared_preferences.SharedPref;
 import com.cybelia.hub.view_presenter.activities.help.ActivityAbout;
 import com.cybelia.hub.view_presenter.activities.settings.ActivitySettings;
+import com.cybelia.hub.view_presenter.activities.settings.FragmentSettings;
 import com.cybelia.hub.view_presenter.compose.BaseNavigationLayout;
 import com.cybelia.hub.view_presenter.services.CommunicatorService;
 import java.time.Duration;
@@ -143,6 +146,13 @@ public class SettingsJobsTest {
             click(again, R.id.dark_mode_sw);
             assertTrue(pref.getDarkModeEnabled());
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            // the switch recreates settings: the restored fragment is the only one, and it can restart the app
+            for (Activity recreated : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (!(recreated instanceof ActivitySettings)) continue;
+                FragmentManager restored = ((FragmentActivity) recreated).getSupportFragmentManager();
+                assertEquals(1, restored.getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+                assertEquals(recreated, ((FragmentSettings) restored.findFragmentById(R.id.container)).getRestartCallback());
+            }
         } finally {
             standIn.close();
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybelia.hub.R;
 import com.cybelia.hub.models.DAdc;
+import com.cybelia.hub.models.DInput;
 import com.cybelia.hub.models.DOutput;
 import com.cybelia.hub.models.DSensor;
 import com.cybelia.hub.models.MString;
@@ -146,6 +147,21 @@ public class AdaptersTest {
         adapter.swapItems(0, 2);
         assertEquals(Arrays.asList(new Pair<>(10, 2), new Pair<>(11, 0), new Pair<>(12, 1)), moves);
         assertEquals(Arrays.asList("chart 3.2 V", "item S1"), got);
+    }
+
+    @Test
+    public void inputRowsFollowANewListOfAnotherLength() {
+        List<DInput> inputs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) inputs.add(DInput.newInstance(1, new MString("In " + i)));
+        AdapterInputs adapter = new AdapterInputs(activity);
+        RecyclerView rv = list(adapter);
+        adapter.setDataSet(rv, new ArrayList<>(inputs.subList(0, 2)));
+        adapter.setDataSet(rv, new ArrayList<>(inputs));
+        relayout(rv);
+        assertEquals("In 2", text(row(rv, 2), R.id.name_tv));
+        adapter.setDataSet(rv, new ArrayList<>(inputs.subList(0, 1)));
+        relayout(rv);
+        assertEquals(1, rv.getChildCount());
     }
 
     @Test

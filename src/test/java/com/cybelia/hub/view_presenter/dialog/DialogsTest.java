@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybelia.hub.R;
+import com.cybelia.hub.models.DOutput;
 import com.cybelia.hub.models.Field;
 import com.cybelia.hub.models.MString;
 import com.cybelia.hub.models.Option;
@@ -39,12 +40,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DialogsTest {
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
     private final List<Object> got = new ArrayList<>();
 
     @Before
     public void setUp() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
     }
@@ -104,6 +106,24 @@ public class DialogsTest {
         type(root, "7");
         click(root, R.id.save_btn);
         assertEquals(Arrays.asList("7"), got);
+    }
+
+    @Test
+    public void delayPickerKeepsMinutesInRangeAndSurvivesRecreation() {
+        DOutput output = new DOutput();
+        output.setDelayType(1);
+        output.setDelay("3540");
+        EditText minutes = show(new DialogDelayPicker(output)).findViewById(R.id.on_min_et);
+        assertEquals("59", minutes.getText().toString());
+        minutes.getText().replace(0, 2, "3"); // "59" selected, "3" typed over it
+        assertEquals("3", minutes.getText().toString());
+        minutes.setText("5");
+        minutes.getText().insert(0, "7"); // "7" typed before "5"
+        assertEquals("5", minutes.getText().toString());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test

@@ -20,13 +20,17 @@ import com.cybelia.hub.app.DigihubApplication;
 import com.cybelia.hub.components.ApplicationComponent;
 import com.cybelia.hub.database.DFieldDao;
 import com.cybelia.hub.models.Configuration;
+import com.cybelia.hub.models.CustomCommand;
 import com.cybelia.hub.models.DInput;
 import com.cybelia.hub.models.Device;
 import com.cybelia.hub.models.Field;
 import com.cybelia.hub.models.MString;
+import com.cybelia.hub.models.Tab;
 import com.cybelia.hub.models.Transaction;
 import com.cybelia.hub.view_presenter.fragments.home.config.FragmentPageInterface;
 import com.cybelia.hub.view_presenter.fragments.home.config.FragmentPagePresenter;
+import com.cybelia.hub.view_presenter.fragments.home.control.FragmentControlInterface;
+import com.cybelia.hub.view_presenter.fragments.home.control.FragmentControlPresenter;
 import com.cybelia.hub.view_presenter.fragments.home.control.input.FragmentInputInterface;
 import com.cybelia.hub.view_presenter.fragments.home.control.input.FragmentInputPresenter;
 import com.cybelia.hub.view_presenter.fragments.home.terminal.FragmentTerminal;
@@ -39,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -146,13 +152,33 @@ public class HomeFragmentsRulesTest {
         return f;
     }
 
-    @Test
-    public void configPageSubmitsEachFieldKindsTextAndNothingOnAWrongValue() throws Exception {
+    /** A stored configuration page of the device. */
+    private Configuration page(String name) {
         Configuration page = new Configuration();
         page.setDeviceId(deviceId);
-        page.setName(new MString("page"));
-        int pageId = (int) fieldDao.saveConfiguration(page);
-        page.setId(pageId);
+        page.setName(new MString(name));
+        page.setId((int) fieldDao.saveConfiguration(page));
+        return page;
+    }
+
+    /** The page's presenter, once it shows the page's fields (in shown[0]) and has sent its first refresh. */
+    private FragmentPagePresenter pagePresenter(Configuration page, Object[] shown) throws Exception {
+        FragmentPagePresenter presenter = new FragmentPagePresenter(app, view(FragmentPageInterface.class, (name, args) -> {
+            if (name.equals("setFields")) shown[0] = args[0];
+            if (name.equals("getFields")) return shown[0];
+            return name.equals("getConfiguration") ? page : null;
+        }), graph.getSharePref(), fieldDao, graph.getSettingsDao(), graph.getDeviceDao());
+        presenter.onResume();
+        await(() -> shown[0] != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the page's first refresh
+        await(() -> !sent().isEmpty());
+        return presenter;
+    }
+
+    @Test
+    public void configPageSubmitsEachFieldKindsTextAndNothingOnAWrongValue() throws Exception {
+        Configuration page = page("page");
+        int pageId = page.getId();
         fieldDao.saveConfigurationField(field(pageId, 2, "1101", "12"));
         fieldDao.saveConfigurationField(field(pageId, 4, "6001", "08:30"));
         fieldDao.saveConfigurationField(field(pageId, 1, "7001", "1"));
@@ -166,15 +192,7 @@ public class HomeFragmentsRulesTest {
         fieldDao.saveConfigurationField(hidden);
 
         Object[] shown = new Object[1];
-        FragmentPagePresenter presenter = new FragmentPagePresenter(app, view(FragmentPageInterface.class, (name, args) -> {
-            if (name.equals("setFields")) shown[0] = args[0];
-            if (name.equals("getFields")) return shown[0];
-            return name.equals("getConfiguration") ? page : null;
-        }), graph.getSharePref(), fieldDao, graph.getSettingsDao(), graph.getDeviceDao());
-        presenter.onResume();
-        await(() -> shown[0] != null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the page's first refresh
-        await(() -> !sent().isEmpty());
+        FragmentPagePresenter presenter = pagePresenter(page, shown);
         String refresh = sent();
 
         presenter.submit();
@@ -186,6 +204,42 @@ public class HomeFragmentsRulesTest {
         for (Field f : (List<Field>) shown[0]) if (f.getType() == 3) f.setValue("0");
         presenter.submit();
         assertEquals(all, sent());
+    }
+
+    @Test
+    public void configPageSubmitsTwoSensorMinMaxPairs() throws Exception {
+        Configuration page = page("sensors");
+        fieldDao.saveConfigurationField(field(page.getId(), 2, "5401", "10"));
+        fieldDao.saveConfigurationField(field(page.getId(), 2, "5501", "20"));
+        fieldDao.saveConfigurationField(field(page.getId(), 2, "5402", "30"));
+        fieldDao.saveConfigurationField(field(page.getId(), 2, "5502", "40"));
+
+        pagePresenter(page, new Object[1]).submit();
+        String sent = sent();
+        assertTrue(sent, sent.contains("5401=10\n5501=20\n5402=30\n5502=40\n"));
+    }
+
+    @Test
+    public void refreshReportsAWidgetWhoseCommandIsOnlyAPrefix() throws Exception {
+        Tab tab = Tab.getInstance(deviceId, Tab.TYPE_DASHBOARD, new MString("widgets"), true, 0, true, -1, null, 0, "");
+        tab.setId((int) graph.getTabDao().insertTab(tab));
+        CustomCommand widget = new CustomCommand();
+        widget.setDeviceId(deviceId);
+        widget.setIdTab(tab.getId());
+        widget.setCommand("y");
+        fieldDao.insertCustomCommand(widget);
+
+        Object[] tabs = new Object[1];
+        FragmentControlPresenter presenter = new FragmentControlPresenter(app, new CompositeDisposable(), view(FragmentControlInterface.class, (name, args) -> {
+            if (name.equals("setTabs")) tabs[0] = args[0];
+            return name.equals("getCurrentTab") ? tab : null;
+        }), graph.getSharePref(), fieldDao, graph.getDeviceDao(), graph.getTabDao(), graph.getSettingsDao());
+        presenter.onCreate();
+        presenter.onResume();
+        await(() -> tabs[0] != null);
+
+        presenter.refresh();
+        await(() -> sent().contains("y?\nreport\n"));
     }
 
     @Test
