@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,13 +28,13 @@ public class CommandButtonIRVH extends CustomCommandVH {
 
     @OnClick(R.id.button)
     public void onButtonClick(){
-        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+        if (getOnClickListener() != null)
             getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
     }
 
     @OnLongClick(R.id.status)
     public void onRefreshClick(){
-        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+        if (getOnClickListener() != null)
             getAdapter().getOnClickListener().onRefreshClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
     }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +29,7 @@ public class CommandButtonVH extends CustomCommandVH {
 
     @OnClick(R.id.button)
     public void buttonClick(){
-        if(getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION){
+        if(getOnClickListener() != null){
             getAdapter().getOnClickListener().onButtonClick(getAdapterPosition(), getAdapter().getDataSet().get(getAdapterPosition()));
         }
     }

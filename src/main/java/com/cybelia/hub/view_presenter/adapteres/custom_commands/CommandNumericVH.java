@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +48,7 @@ public class CommandNumericVH extends CustomCommandVH {
             DialogValue dialogValue = new DialogValue(command.getValue());
             dialogValue.setOnSaveListener(value -> {
                 dialogValue.dismiss();
-                if(getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION){
+                if(getOnClickListener() != null){
                     if(!getAdapter().getDataSet().get(getAdapterPosition()).setValueCheck(value)){
                             Toast.makeText(itemView.getContext(), R.string.value_not_in_range, Toast.LENGTH_SHORT).show();
                         return;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +51,7 @@ public class CommandSwitchStatusVH extends CustomCommandVH {
                 ? R.drawable.round_grad1 : R.drawable.round_white_v4);
 
         toggleBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (getAdapter().getOnClickListener() == null || getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            if (getOnClickListener() == null) return;
             final AdapterCustomCommands.OnClickListener onClickListener = getAdapter().getOnClickListener();
             if (isChecked)
                 onClickListener.onOnClick(getAdapterPosition(),(CustomCommand) getAdapter().getDataSet().get(getAdapterPosition()));

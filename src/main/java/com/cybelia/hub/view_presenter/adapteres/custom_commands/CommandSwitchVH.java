@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,13 +30,13 @@ public class CommandSwitchVH extends CustomCommandVH {
 
     @OnClick(R.id.off_btn)
     public void offClick() {
-        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+        if (getOnClickListener() != null)
             getAdapter().getOnClickListener().onOffClick(getAdapterPosition(),(CustomCommand) getAdapter().getDataSet().get(getAdapterPosition()));
     }
 
     @OnClick(R.id.on_btn)
     public void onClick() {
-        if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+        if (getOnClickListener() != null)
             getAdapter().getOnClickListener().onOnClick(getAdapterPosition(),(CustomCommand) getAdapter().getDataSet().get(getAdapterPosition()));
     }
 

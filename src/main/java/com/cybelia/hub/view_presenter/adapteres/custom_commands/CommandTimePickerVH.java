@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +51,7 @@ public class CommandTimePickerVH extends CustomCommandVH {
         dialogTimePicker.setValue(command.getValue());
         dialogTimePicker.setOnSaveListener(time -> {
             dialogTimePicker.dismiss();
-            if (getAdapter().getOnClickListener() != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+            if (getOnClickListener() != null) {
                 final CustomCommand customCommand = (CustomCommand) getAdapter().getDataSet().get(getBindingAdapterPosition());
                 customCommand.setValue(time);
                 getAdapter().getOnClickListener().onButtonClick(getBindingAdapterPosition(), customCommand);

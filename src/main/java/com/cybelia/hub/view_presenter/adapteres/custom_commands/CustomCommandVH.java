@@ -21,6 +21,11 @@ public class CustomCommandVH extends ItemMenuViewHolder {
         return (AdapterCustomCommands) adapter;
     }
 
+    /** The adapter's click listener, or null while this row has no position (it is being removed or rebound). */
+    protected AdapterCustomCommands.OnClickListener getOnClickListener() {
+        return getAdapterPosition() == RecyclerView.NO_POSITION ? null : getAdapter().getOnClickListener();
+    }
+
     @Override
     public void update() {
         super.update();
@@ -28,11 +33,11 @@ public class CustomCommandVH extends ItemMenuViewHolder {
         command = (CustomCommand) getAdapter().getDataSet().get(getAdapterPosition());
 
         itemView.findViewById(R.id.item_menu_remove).setOnClickListener(v -> {
-            if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+            if (getOnClickListener() != null)
                 getAdapter().getOnClickListener().onDeleteClick(getAdapterPosition(), command);
         });
         itemView.findViewById(R.id.item_menu_edit).setOnClickListener(v -> {
-            if (getAdapter().getOnClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+            if (getOnClickListener() != null)
                 getAdapter().getOnClickListener().onEditClick(getAdapterPosition(), command);
         });
     }
