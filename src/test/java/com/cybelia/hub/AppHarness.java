@@ -91,7 +91,11 @@ public final class AppHarness {
 
     /** A device of the bundled type 2_R8 saved as the add-device form saves it, and made the current device. */
     public static Device addDevice(Device device) {
-        DeviceType type = graph().getConfigurationManager().getDeviceTypeByName("2_R8");
+        return addDevice(device, "2_R8");
+    }
+
+    public static Device addDevice(Device device, String typeName) {
+        DeviceType type = graph().getConfigurationManager().getDeviceTypeByName(typeName);
         device.setIdDeviceType((int) DeviceInitializer.saveDeviceType(graph().getDeviceDao(), type));
         int id = (int) graph().getDeviceDao().insert(device);
         DeviceInitializer.init(app(), type, graph().getDFieldDao(), graph().getTabDao(), id, graph().getDeviceDao());

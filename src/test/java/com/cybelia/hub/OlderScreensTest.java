@@ -34,15 +34,7 @@ public class OlderScreensTest {
         int id = AppHarness.addDevice(Device.createEthernetDevice("hub", "127.0.0.1", 9)).getId();
         AppHarness.launch();
         SettingsDao settings = AppHarness.graph().getSettingsDao();
-        // as on the phone (target SDK 35): a receiver registered at run time says whether it is exported
-        System.setProperty("robolectric.validateReceiverExportFlags", "true");
-        FragmentActivity control;
-        try {
-            control = Robolectric.buildActivity(ActivityControl.class,
-                    new Intent(AppHarness.app(), ActivityControl.class)).setup().get();
-        } finally {
-            System.clearProperty("robolectric.validateReceiverExportFlags");
-        }
+        FragmentActivity control = openControl();
         assertEquals("hub", ((TextView) control.findViewById(R.id.device_name_tv)).getText().toString());
 
         // post trigger: realtime by default (no submit button); off shows the submit button
@@ -78,6 +70,24 @@ public class OlderScreensTest {
         RecyclerView specifications = product.findViewById(R.id.specifications_rv);
         assertEquals(2, specifications.getAdapter().getItemCount());
         assertFalse(((TextView) row(specifications, 1).findViewById(R.id.value_tv)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void controlScreenOpensForABluetoothDevice() throws Exception {
+        AppHarness.addDevice(Device.createBluetoothDevice("b2", "00:11:22:33:44:55"), "4_B2");
+        AppHarness.launch();
+        assertEquals("b2", ((TextView) openControl().findViewById(R.id.device_name_tv)).getText().toString());
+    }
+
+    private static FragmentActivity openControl() {
+        // as on the phone (target SDK 35): a receiver registered at run time says whether it is exported
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            return Robolectric.buildActivity(ActivityControl.class,
+                    new Intent(AppHarness.app(), ActivityControl.class)).setup().get();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
     }
 
     private static void click(Activity activity, int id) {

@@ -456,7 +456,7 @@ public class ActivityControl extends BaseActivity implements ActivityControlInte
         }
         if (presenter.isBluetoothDevice()) {
             IntentFilter is = new IntentFilter("");
-            registerReceiver(bluetoothReceiver, is);
+            ContextCompat.registerReceiver(this, bluetoothReceiver, is, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
