@@ -141,8 +141,9 @@ public class SettingsJobsTest {
             assertTrue(fm.findFragmentByTag("control") != null && fm.findFragmentByTag("dialog_passcode") == null);
             AppHarness.await(() -> ConnectionJobsTest.icon(locked) == R.drawable.tmenu_ethernet_connected);
 
-            // dark mode
+            // dark mode, switched while the passcode asked before changing it is shown
             Fragment again = openSettings(locked);
+            click(again, R.id.choose_password_btn);
             click(again, R.id.dark_mode_sw);
             assertTrue(pref.getDarkModeEnabled());
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -152,6 +153,7 @@ public class SettingsJobsTest {
                 FragmentManager restored = ((FragmentActivity) recreated).getSupportFragmentManager();
                 assertEquals(1, restored.getFragments().stream().filter(f -> f.getId() == R.id.container).count());
                 assertEquals(recreated, ((FragmentSettings) restored.findFragmentById(R.id.container)).getRestartCallback());
+                assertNull(restored.findFragmentById(R.id.container).getChildFragmentManager().findFragmentByTag("dialog_passcode"));
             }
         } finally {
             standIn.close();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,6 +182,13 @@ public class WidgetJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    private static int commandWizards(FragmentActivity a) {
+        int shown = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.isAdded() && f.getChildFragmentManager().findFragmentByTag("nlc") != null) shown++;
+        return shown;
+    }
+
     private static int page(Activity a) {
         return ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem();
     }
@@ -223,11 +232,16 @@ public class WidgetJobsTest {
         assertEquals(List.of("1012=", "1012"), List.of(volume.getSCommand(), volume.getCommand()));
         await(() -> shownNames(widgets).contains("Volume"));
 
-        // editing the bundled "Light": the first page offers its type
+        // editing the bundled "Light": the first page offers its type; recreated with the command wizard open, it closes the wizard
         click(JobSteps.row(widgets, 0).findViewById(R.id.item_menu_edit));
-        wizard = Robolectric.buildActivity(ActivityAddWidget.class, shadowOf(s.home).getNextStartedActivity()).setup().get();
-        click(wizard.findViewById(R.id.next_btn));
-        assertEquals(1, page(wizard));
+        ActivityController<ActivityAddWidget> light = Robolectric.buildActivity(ActivityAddWidget.class, shadowOf(s.home).getNextStartedActivity()).setup();
+        click(light.get().findViewById(R.id.next_btn));
+        assertEquals(1, page(light.get()));
+        click(light.get().findViewById(R.id.set_cmd_wizard_btn));
+        assertEquals(1, commandWizards(light.get()));
+        light.recreate();
+        idle();
+        assertEquals(0, commandWizards(light.get()));
 
         // editing "Level": the pages open with its values; a new maximum and name are stored
         click(JobSteps.row(widgets, 2).findViewById(R.id.item_menu_edit));

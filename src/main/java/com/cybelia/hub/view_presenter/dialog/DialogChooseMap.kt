@@ -12,11 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cybelia.hub.R
 
 class DialogChooseMap private constructor(
-    private val onMapSelectedListener: OnMapSelectedListener,
+    private val onMapSelectedListener: OnMapSelectedListener?,
     private val currentMapSource: Int,
     private val currentMapType: Int,
     private val showTimeLabel: Boolean
 ) : BottomSheetDialogFragment() {
+    // the system restores a shown sheet through this, without the caller's listener: it closes
+    constructor() : this(null, MAP_SOURCE_GOOGLE, 1, false)
+
     companion object {
         const val MAP_SOURCE_GOOGLE = 1
         const val MAP_SOURCE_NESHAN = 2
@@ -62,6 +65,7 @@ class DialogChooseMap private constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val onMapSelectedListener = onMapSelectedListener ?: return dismiss()
         // Set background for selected map type
         when (currentMapType) {
             1 -> mapTypeNormalBtn.getChildAt(0).setBackgroundResource(R.drawable.round_border_blue_v2)

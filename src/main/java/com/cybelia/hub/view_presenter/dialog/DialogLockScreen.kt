@@ -16,13 +16,19 @@ import androidx.fragment.app.FragmentManager
 import com.cybelia.hub.R
 import com.cybelia.hub.shared_preferences.SharedPref
 
-class DialogLockScreen(val sharedPref: SharedPref) : DialogFragment() {
+class DialogLockScreen() : DialogFragment() {
+    lateinit var sharedPref: SharedPref
     var onSuccess: (() -> Unit)? = null
     var onFailedToUnlock: (() -> Unit)? = null
 
     private lateinit var passcodeTv: TextView
     private lateinit var submitBtn: AppCompatImageButton
     private var enteredPasscode = ""
+
+    // the system restores a shown lock through the constructor above, without these and the caller's callbacks: it closes
+    constructor(sharedPref: SharedPref) : this() {
+        this.sharedPref = sharedPref
+    }
 
     private fun addPasscodeChar(char: Char)
     {
@@ -87,6 +93,10 @@ class DialogLockScreen(val sharedPref: SharedPref) : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onSuccess == null) {
+            dismiss()
+            return
+        }
         passcodeTv = view.findViewById(R.id.et_pin_input)!!
         submitBtn = view.findViewById(R.id.submit_btn)!!
 

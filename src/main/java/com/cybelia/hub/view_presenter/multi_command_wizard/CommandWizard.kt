@@ -37,7 +37,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val deviceDao: DeviceDao) : BottomSheetDialogFragment() {
+class CommandWizard() : BottomSheetDialogFragment() {
+
+    lateinit var sharedPref: SharedPref
+    lateinit var fieldDao: DFieldDao
+    lateinit var deviceDao: DeviceDao
+
+    // the system restores a shown wizard through the constructor above, without these and the caller's field and listener: it closes
+    constructor(sharedPref: SharedPref, fieldDao: DFieldDao, deviceDao: DeviceDao) : this() {
+        this.sharedPref = sharedPref
+        this.fieldDao = fieldDao
+        this.deviceDao = deviceDao
+    }
 
     @BindView(R.id.forms_linearlayout)
     lateinit var formsL: LinearLayout
@@ -453,6 +464,10 @@ class CommandWizard(val sharedPref: SharedPref, val fieldDao: DFieldDao, val dev
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (wizardSaveListener == null) {
+            dismiss()
+            return
+        }
         this.deviceId = sharedPref.lastSelectedDeviceId
         val device = deviceDao.getById(this.deviceId)
         this.relayCount = if (deviceDao.getExtendCount(device.idDeviceType) == 0) { fieldDao.getDeviceRelayCount(this.deviceId) }

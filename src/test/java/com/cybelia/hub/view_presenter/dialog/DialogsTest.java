@@ -109,7 +109,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void delayPickerKeepsMinutesInRangeAndSurvivesRecreation() {
+    public void delayPickerKeepsMinutesInRangeAndDialogsSurviveRecreation() {
         DOutput output = new DOutput();
         output.setDelayType(1);
         output.setDelay("3540");
@@ -120,6 +120,11 @@ public class DialogsTest {
         minutes.setText("5");
         minutes.getText().insert(0, "7"); // "7" typed before "5"
         assertEquals("5", minutes.getText().toString());
+
+        show(DialogChooseMap.newInstance(new DialogChooseMap.OnMapSelectedListener() {
+            @Override public void onMapSelected(int mapSourceId, int mapTypeId) { }
+            @Override public void onShowTimeLabelChanged(boolean isChecked) { }
+        }, DialogChooseMap.MAP_SOURCE_GOOGLE, 1, false));
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
