@@ -141,7 +141,7 @@ public class SettingsJobsTest {
             assertTrue(fm.findFragmentByTag("control") != null && fm.findFragmentByTag("dialog_passcode") == null);
             AppHarness.await(() -> ConnectionJobsTest.icon(locked) == R.drawable.tmenu_ethernet_connected);
 
-            // dark mode, switched while the passcode asked before changing it is shown
+            // dark mode, switched while the lock that guards the passcode change is shown
             Fragment again = openSettings(locked);
             click(again, R.id.choose_password_btn);
             click(again, R.id.dark_mode_sw);
